@@ -1,0 +1,79 @@
+package com.ixrotix.ipl2023.cricketprediction.liveline.activities;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
+import com.ixrotix.ipl2023.cricketprediction.R;
+
+import unnamed.ActivityHelper;
+import unnamed.DataHolder;
+import unnamed.EventItem;
+import unnamed.ChannelAdapter;
+import unnamed.CaptureAppWarning;
+
+/**
+ * Shows the channels of one event, taken from the list Event_Chanal stored in
+ * DataHolder.eventResponse.
+ */
+public class Chanal_Activity extends AppCompatActivity {
+    public String league;
+    public int eventPosition;
+    public TextView titleText;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        CaptureAppWarning.show(this);
+    }
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = this.getWindow();
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        window.setStatusBarColor(this.getResources().getColor(R.color.white));
+        setContentView(R.layout.activity_chanal);
+        // 8192 in setFlags is FLAG_SECURE, which keeps the window content out of screenshots and
+        // screen recordings.
+        getWindow().setFlags(8192, 8192);
+        ActivityHelper.check(this);
+
+        AdManager.getInstance(this).showNativeAd(findViewById(R.id.small_native_ad));
+
+        titleText = (TextView) findViewById(R.id.title);
+
+        if (getIntent() != null) {
+            // A missing extra gives position 0. DataHolder.eventResponse must already be loaded
+            // and hold that index, or the lookup below throws.
+            eventPosition = getIntent().getIntExtra("event_position", 0);
+            league = getIntent().getStringExtra("league");
+        }
+        // A missing "league" extra leaves league null, which shows as empty text.
+        titleText.setText(league);
+
+        RecyclerView eventList = (RecyclerView) this.findViewById(R.id.event_list);
+        ChannelAdapter adapter = new ChannelAdapter(this, ((EventItem) DataHolder.eventResponse.getEvents().get(eventPosition)).getChannels(), eventPosition);
+        eventList.setAdapter(adapter);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ActivityHelper.check(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActivityHelper.check(this);
+    }
+}
