@@ -19,7 +19,7 @@ import com.zenvovel.ads.network.models.NetworkType
  * snapshot even if connectivity changes later.
  */
 @TargetApi(Build.VERSION_CODES.M)
-class ConnectivityNetworkInfo(context: Context) : AdConfig {
+class ConnectivityNetworkInfo(private val context: Context) : AdConfig {
 
     private val connectivityManager by lazy {
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -39,6 +39,8 @@ class ConnectivityNetworkInfo(context: Context) : AdConfig {
     }
 
     override fun hasActiveNetwork() = activeNetwork != null
+
+    override val carrierName get() = (context.getSystemService(Context.TELEPHONY_SERVICE) as? android.telephony.TelephonyManager)?.networkOperatorName
 
     /**
      * Null, not false, when capabilities could not be read.

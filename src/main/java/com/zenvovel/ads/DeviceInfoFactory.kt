@@ -7,9 +7,9 @@ object DeviceInfoFactory {
     /**
      * Any failure while reading network or Wi-Fi details yields null, never a partial DeviceInfo.
      */
-    fun create(context: Context): DeviceInfo? = runCatching {
+    fun create(context: Context): NetworkData? = runCatching {
         val networkHelper = NetworkHelper.create(context)
-        DeviceInfo(
+        NetworkData(
             connectionType = networkHelper.connectionType,
             carrierName = networkHelper.carrierName,
             wifiNetwork = WifiHelper.getWifiNetwork(context)
