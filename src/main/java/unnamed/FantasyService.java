@@ -1,0 +1,20 @@
+package unnamed;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * The data feed's matches, teams and records (base https://data-feed.example/).
+ */
+public interface FantasyService {
+    @POST("matches")
+    PendingCall<MatchResponse> getMatches(@Body MatchRequest request);
+
+    @GET("teams/{matchId}")
+    ApiCall<TeamResponse> getTeams(@Path("matchId") String matchId);
+
+    @GET("records")
+    ApiCall<RecordResponse> getRecords();
+}
