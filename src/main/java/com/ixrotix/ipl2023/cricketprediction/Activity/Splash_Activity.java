@@ -138,7 +138,7 @@ public class Splash_Activity extends AppCompatActivity {
 
                     // Create a new instance of RequestParams and add the package name as a parameter
                     RequestParams params = new RequestParams();
-                    params.put("package_name", AdManager.context.getPackageName());
+                    params.put("package_name", AdManager.appContext.getPackageName());
 
                     // Make the POST request to report the app installation
                     adManager.httpClient.post("https://appserver.example/app_panel/api/app/appInstall",
@@ -168,7 +168,7 @@ public class Splash_Activity extends AppCompatActivity {
                 try {
                     // Request code 112 must match the check in onRequestPermissionsResult.
                     if (PermissionChecker.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                        AdManager.getInstance(this).start();
+                        AdManager.getInstance(this).loadConfig();
                     } else {
                         PermissionRequester.request(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
 
@@ -209,7 +209,7 @@ public class Splash_Activity extends AppCompatActivity {
         // A denied permission or an empty result, as from a cancelled request, closes the splash.
         if (requestCode == 112) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                AdManager.getInstance(this).start();
+                AdManager.getInstance(this).loadConfig();
             } else {
                 finish();
             }

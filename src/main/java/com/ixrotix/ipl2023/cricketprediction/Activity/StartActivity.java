@@ -24,10 +24,9 @@ import com.ixrotix.ipl2023.cricketprediction.sqadew.Activity.Record_cornerActivi
 
 import unnamed.ActivityHelper;
 import unnamed.CaptureAppWarning;
-import unnamed.CloseDialogListener;
 import unnamed.ContinueClickListener;
+import unnamed.DismissDialogListener;
 import unnamed.ExitClickListener;
-import unnamed.SubmitDialogListener;
 import unnamed.ThemeApplier;
 
 /**
@@ -73,19 +72,19 @@ public class StartActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         ActivityHelper.update(this);
-        AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_ad));
-        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_ads));
+        AdManager.getInstance(this).showNative(findViewById(R.id.native_ad));
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_ads));
         // With no ad settings loaded, auto ads are never scheduled and live_watch gets no click
         // listener at all. Only the first settings entry is read.
-        if (AdManager.adSettings != null && AdManager.adSettings.size() > 0) {
+        if (AdManager.adConfigs != null && AdManager.adConfigs.size() > 0) {
             // check if automatic ads are enabled in the ad settings
-            if (AdManager.adSettings.get(0).getAutoAdStatus().equals("on")) {
+            if (AdManager.adConfigs.get(0).getAutoAdStatus().equals("on")) {
                 // set up a task to refresh the ads at a certain interval
                 adRefreshTask.run();
             }
             // The auto-ad switch needs exactly "on", while this live-match switch accepts any
             // case.
-            if (AdManager.adSettings.get(0).getLiveMatchStatus().equalsIgnoreCase("on"))
+            if (AdManager.adConfigs.get(0).getLiveMatchStatus().equalsIgnoreCase("on"))
             // add live match
             {
                 findViewById(R.id.live_watch).setOnClickListener(new View.OnClickListener() {
@@ -115,9 +114,9 @@ public class StartActivity extends AppCompatActivity {
                         dialog.setContentView(R.layout.no_match);
                         dialog.setCancelable(false);
                         View exit = dialog.findViewById(R.id.iv_close);
-                        exit.setOnClickListener(new CloseDialogListener(dialog));
+                        exit.setOnClickListener(new DismissDialogListener(dialog));
                         View ok = dialog.findViewById(R.id.tv_submit);
-                        ok.setOnClickListener(new SubmitDialogListener(dialog));
+                        ok.setOnClickListener(new DismissDialogListener(dialog));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -212,7 +211,7 @@ public class StartActivity extends AppCompatActivity {
         // emptying the settings ends the loop after one more run of any pending post.
         public void run() {
             // Check that the activity is not finishing and the ad settings are loaded
-            if (!isFinishing() && AdManager.adSettings != null && AdManager.adSettings.size() > 0) {
+            if (!isFinishing() && AdManager.adConfigs != null && AdManager.adConfigs.size() > 0) {
                 // Show the ad
                 AdManager.getInstance(StartActivity.this).showAutoAd(new AdManager.AdCallback() {
                     @Override
@@ -221,7 +220,7 @@ public class StartActivity extends AppCompatActivity {
                     }
                 });
                 // Execute the run() method again after the configured delay
-                handler.postDelayed(this, AdManager.adSettings.get(0).getAdInterval());
+                handler.postDelayed(this, AdManager.adConfigs.get(0).getAdInterval());
             }
         }
     };
@@ -237,10 +236,10 @@ public class StartActivity extends AppCompatActivity {
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setCancelable(false);
         exitDialog.setContentView(R.layout.exit_dg);
-        if (AdManager.adSettings != null && AdManager.adSettings.size() > 0) {
+        if (AdManager.adConfigs != null && AdManager.adConfigs.size() > 0) {
             // Unlike the calls in onCreate, the native ad here is requested only when settings are
             // loaded.
-            AdManager.getInstance(this).showNativeAd(exitDialog.findViewById(R.id.exit_native));
+            AdManager.getInstance(this).showNative(exitDialog.findViewById(R.id.exit_native));
         }
         ImageView continu = (ImageView) exitDialog.findViewById(R.id.continuee);
         continu.setOnClickListener(new ContinueClickListener(this));

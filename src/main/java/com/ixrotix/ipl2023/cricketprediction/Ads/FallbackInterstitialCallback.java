@@ -30,7 +30,7 @@ public class FallbackInterstitialCallback extends InterstitialAdLoadCallback {
         // AdManager.appContext is cast to Activity here and in every fallback, so it must hold a
         // live Activity, not an application context, or the cast throws.
         interstitialAd.show((Activity) AdManager.appContext);
-        interstitialAd.setFullScreenContentCallback(new FallbackFullScreenCallback(this));
+        interstitialAd.setFullScreenContentCallback(new ReleaseFullScreenCallback());
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -46,8 +46,7 @@ public class FallbackInterstitialCallback extends InterstitialAdLoadCallback {
             public void onAdLoaded(AdManagerInterstitialAd ad) {
                 super.onAdLoaded(ad);
                 ad.show((Activity) AdManager.appContext);
-                // Here this is the anonymous Ad Manager load callback, not the outer class.
-                ad.setFullScreenContentCallback(new ManagerFullScreenCallback(this));
+                ad.setFullScreenContentCallback(new ReleaseFullScreenCallback());
             }
 
             @Override

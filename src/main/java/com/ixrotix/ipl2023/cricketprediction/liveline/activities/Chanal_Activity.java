@@ -47,7 +47,7 @@ public class Chanal_Activity extends AppCompatActivity {
         getWindow().setFlags(8192, 8192);
         ActivityHelper.check(this);
 
-        AdManager.getInstance(this).showNativeAd(findViewById(R.id.small_native_ad));
+        AdManager.getInstance(this).showNative(findViewById(R.id.small_native_ad));
 
         titleText = (TextView) findViewById(R.id.title);
 

@@ -72,7 +72,7 @@ public class Event_Chanal extends AppCompatActivity {
         if ((AdManager.adConfigs != null) && (AdManager.adConfigs.size() > 0)) {
             // Matching ignores case, so "ON" also turns the list on.
             if (AdManager.adConfigs.get(0).getLiveTvStatus().equalsIgnoreCase("on")) {
-                AdManager.getInstance(this).showNativeAd(findViewById(R.id.small_native_ad));
+                AdManager.getInstance(this).showNative(findViewById(R.id.small_native_ad));
                 noDataLayout.setVisibility(View.GONE);
                 dataLayout.setVisibility(View.VISIBLE);
                 loadEvents();

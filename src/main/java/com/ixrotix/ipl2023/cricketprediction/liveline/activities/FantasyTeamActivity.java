@@ -57,7 +57,7 @@ public class FantasyTeamActivity extends AppCompatActivity {
             matchStatus = intent.getStringExtra("matchStatus");
         }
 
-        AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_ads));
+        AdManager.getInstance(this).showNative(findViewById(R.id.native_ads));
         findViewById(R.id.img_back).setOnClickListener(new TeamBackClickListener(this));
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         scrollView = (ScrollView) findViewById(R.id.scrollView);

@@ -22,7 +22,6 @@ import unnamed.ActivityHelper;
 import unnamed.FantasyRepository;
 import unnamed.FantasyService;
 import unnamed.ThemeApplier;
-import unnamed.NetworkUtils;
 import unnamed.PendingCallImpl;
 import unnamed.PendingCall;
 import unnamed.FantasyBackClickListener;
@@ -63,7 +62,7 @@ public class Fantasy_Activity extends AppCompatActivity {
         this.getWindow().setFlags(8192, 8192);
         ActivityHelper.check(this);
 
-        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_ads));
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_ads));
         findViewById(R.id.img_back).setOnClickListener(new FantasyBackClickListener(this));
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         scrollView = (ScrollView) findViewById(R.id.scrollView);
@@ -83,7 +82,7 @@ public class Fantasy_Activity extends AppCompatActivity {
         FantasyRepository.matchesListener = new MatchListListener(this);
         // Connectivity is checked only once, here. With no network the screen shows a toast, and
         // nothing retries the request later.
-        if (NetworkUtils.isConnected(this)) {
+        if (AdManager.isNetworkAvailable(this)) {
             FantasyService service = FantasyRepository.service;
             RequestDescriptor descriptor = MatchRequest.DESCRIPTOR;
             // The cast on the next line requires getMatches to return a PendingCallImpl; any other
