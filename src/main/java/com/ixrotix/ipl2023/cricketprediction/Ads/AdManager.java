@@ -2139,7 +2139,7 @@ public class AdManager {
 
                     (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
-                    nativeBannerLoaded = false;    //important
+                    facebookNativeLoaded = false;    //important
 
                     getInstance(appContext).loadAdmobNative();
 
@@ -2232,7 +2232,7 @@ public class AdManager {
 
                     (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
-                    nativeBannerLoaded = false;   //important
+                    facebookNativeLoaded = false;   //important
 
                     getInstance(appContext).loadAdxNative();
                 } else if (zenvovelNativeLoaded) {
@@ -2317,7 +2317,7 @@ public class AdManager {
 
                     (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
-                    nativeBannerLoaded = false;    //important
+                    facebookNativeLoaded = false;    //important
 
                     getInstance(appContext).loadFacebookNative();
                 } else if (googleNativeLoaded) {
@@ -2443,7 +2443,7 @@ public class AdManager {
 
                     (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
-                    nativeBannerLoaded = false;   // important
+                    facebookNativeLoaded = false;   // important
 
                     getInstance(appContext).loadZenvovelNative();
 
@@ -2603,7 +2603,7 @@ public class AdManager {
 
                     (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
-                    nativeBannerLoaded = false;    //important
+                    facebookNativeLoaded = false;    //important
 
                     getInstance(appContext).loadMrec();
                 }
