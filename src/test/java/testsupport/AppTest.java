@@ -7,8 +7,14 @@ import android.os.Looper;
 
 import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +23,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AdConfig;
 import unnamed.AdPrefs;
 
 /**
@@ -56,6 +63,21 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The ad settings the stand-in server keeps for the app, as JSON. */
+    public static JsonObject served() throws Exception {
+        return JsonParser.parseString(Files.readString(
+                Path.of("stubs/server/data/adsettings/com.ixrotix.ipl2023.cricketprediction.json"))).getAsJsonObject();
+    }
+
+    /** The served ad settings with the given fields changed (name, value, name, value...). */
+    public static AdConfig config(String... fields) throws Exception {
+        JsonObject json = served();
+        for (int i = 0; i < fields.length; i += 2) {
+            json.addProperty(fields[i], fields[i + 1]);
+        }
+        return new Gson().fromJson(json, AdConfig.class);
     }
 
     private static void reset(Class<?> type) throws IllegalAccessException {

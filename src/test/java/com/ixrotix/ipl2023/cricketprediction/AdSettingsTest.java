@@ -1,7 +1,6 @@
 package com.ixrotix.ipl2023.cricketprediction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,17 +11,12 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
 import com.onesignal.i1;
 import com.zenvovel.ads.ZenvovelSdk;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
-import unnamed.AdConfig;
-import unnamed.AdSettingsResponse;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
 
 /** AdManager's start: the ad settings of the package, push and SDK set-up, ads, redirect, errors. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSettingsTest extends AppTest {
-    private static final Path SERVED = Path.of("stubs/server/data/adsettings/com.ixrotix.ipl2023.cricketprediction.json");
-
     @Test
     public void knownPackageStoresItsSettingsAndLoadsAds() throws Exception {
         JsonObject served = served();
@@ -54,47 +42,29 @@ public class AdSettingsTest extends AppTest {
 
     @Test
     public void blankInterstitialIdFallsToTheNextNetwork() throws Exception {
-        reply("admob_interstitial_id", "");
-        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.getInstance(screen("com.example.fallback")).loadConfig();
+        waitUntil(() -> AdManager.adManagerInterstitialAd != null);
         assertNull(AdManager.admobInterstitial);
-        assertNotNull(AdManager.adManagerInterstitialAd);
     }
 
     @Test
     public void redirectOpensTheStorePageAndLoadsNoAds() throws Exception {
-        reply("redirect_package", "com.example.newer");
+        AdManager.getInstance(screen("com.example.redirect")).loadConfig();
+        Intent[] store = new Intent[1];
+        waitUntil(() -> (store[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, store[0].getAction());
+        assertEquals("com.example.newer", store[0].getData().getQueryParameter("id"));
         shadowOf(Looper.getMainLooper()).idle();
-        Intent store = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("com.example.newer", store.getData().getQueryParameter("id"));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(AdManager.adViews.isEmpty());
     }
 
     @Test
     public void unknownPackageGetsAToast() throws Exception {
-        Context other = new ContextWrapper(screen()) {
-            @Override
-            public String getPackageName() {
-                return "com.example.unknown";
-            }
-        };
-        AdManager.getInstance(other).loadConfig();
+        AdManager.getInstance(screen("com.example.unknown")).loadConfig();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Server not Response", ShadowToast.getTextOfLatestToast());
         assertTrue(AdManager.adConfigs.isEmpty());
-    }
-
-    /** The served ad settings of the app's package. */
-    private static JsonObject served() throws Exception {
-        return JsonParser.parseString(Files.readString(SERVED)).getAsJsonObject();
-    }
-
-    /** The served ad settings with one field changed. */
-    static AdConfig config(String field, String value) throws Exception {
-        JsonObject json = served();
-        json.addProperty(field, value);
-        return new Gson().fromJson(json, AdConfig.class);
     }
 
     /** A screen in front, as AdManager has it when the splash starts it. */
@@ -102,27 +72,14 @@ public class AdSettingsTest extends AppTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /**
-     * Hands loadConfig's own reply handler a reply with the served settings, one field changed: the
-     * served file may not be changed, and the handler is an anonymous class.
-     */
-    @SuppressWarnings("unchecked")
-    private static void reply(String field, String value) throws Exception {
-        JsonObject body = new JsonObject();
-        body.add("config", new Gson().toJsonTree(config(field, value)));
-        Constructor<?> response = ApiResponse.class.getDeclaredConstructor(int.class, Object.class);
-        response.setAccessible(true);
-        for (int i = 1; ; i++) {
-            Class<?> type = Class.forName(AdManager.class.getName() + "$" + i);
-            if (ApiCallback.class.isAssignableFrom(type) && type.getEnclosingMethod().getName().equals("loadConfig")) {
-                Constructor<?> handler = type.getDeclaredConstructors()[0];
-                handler.setAccessible(true);
-                ((ApiCallback<AdSettingsResponse>) handler.newInstance(AdManager.getInstance(screen())))
-                        .onResponse(null, (ApiResponse<AdSettingsResponse>) response.newInstance(200,
-                                new Gson().fromJson(body, AdSettingsResponse.class)));
-                return;
+    /** The screen in front, seen under another package name: the server keeps settings per package. */
+    private static Context screen(String packageName) {
+        return new ContextWrapper(screen()) {
+            @Override
+            public String getPackageName() {
+                return packageName;
             }
-        }
+        };
     }
 
     private static Object stored(Class<?> type, String name) throws Exception {

@@ -13,13 +13,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.function.Consumer;
 
 import org.junit.Test;
@@ -28,21 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
-import unnamed.AdConfig;
 
 /** AdManager's slots, waterfalls and full-screen ads, network by network, from the stand-in SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends AppTest {
-
-    /** The served ad settings with the given fields changed (name, value, name, value...). */
-    static AdConfig config(String... fields) throws Exception {
-        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
-                "stubs/server/data/adsettings/com.ixrotix.ipl2023.cricketprediction.json")))).getAsJsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            json.addProperty(fields[i], fields[i + 1]);
-        }
-        return new Gson().fromJson(json, AdConfig.class);
-    }
 
     static String headline(ViewGroup slot) {
         return ((TextView) slot.findViewById(R.id.ad_headline)).getText().toString();

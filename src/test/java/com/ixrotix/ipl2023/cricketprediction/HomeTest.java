@@ -90,7 +90,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void withNoAdLoadedTapsStillOpenAndLiveOffShowsTheNoMatchDialog() throws Exception {
-        AdManager.adConfigs.add(AdsTest.config("live_match_status", "off"));
+        AdManager.adConfigs.add(config("live_match_status", "off"));
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         home.findViewById(R.id.fantasy).performClick();
         assertEquals(Fantasy_Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -12,15 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
 import com.ixrotix.ipl2023.cricketprediction.liveline.activities.Chanal_Activity;
 import com.ixrotix.ipl2023.cricketprediction.liveline.activities.Event_Chanal;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 import testsupport.StandInServer;
-import unnamed.AdConfig;
 import unnamed.DataHolder;
 import unnamed.EventResponse;
 
@@ -87,10 +81,7 @@ public class LiveTvTest extends AppTest {
 
     /** Opens the events screen under the served ad config with the given live TV status. */
     private static Event_Chanal openEvents(String liveTv) throws Exception {
-        JsonObject json = JsonParser.parseString(Files.readString(
-                Path.of("stubs/server/data/adsettings/com.ixrotix.ipl2023.cricketprediction.json"))).getAsJsonObject();
-        json.addProperty("live_tv_status", liveTv);
-        AdManager.adConfigs.add(new Gson().fromJson(json, AdConfig.class));
+        AdManager.adConfigs.add(config("live_tv_status", liveTv));
         Event_Chanal events = Robolectric.buildActivity(Event_Chanal.class).setup().get();
         if (liveTv.equals("on")) {
             waitUntil(() -> events.eventList.getChildCount() > 0);

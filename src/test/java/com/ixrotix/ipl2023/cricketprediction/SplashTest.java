@@ -106,7 +106,7 @@ public class SplashTest extends AppTest {
             Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
             shadowOf(app).clearNextStartedActivities();
             AdManager.adConfigs.clear();
-            AdManager.adConfigs.add(AdSettingsTest.config("splash_ad_type", type));
+            AdManager.adConfigs.add(config("splash_ad_type", type));
             AdManager.getInstance(splash).finishLoading();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(type, first, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
