@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
@@ -117,6 +118,12 @@ public class HomeTest extends AppTest {
         held = AdManager.appOpenAd;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(interval));
         assertNotSame(held, AdManager.appOpenAd);
+
+        // A home screen recreated (as on rotation) is destroyed without finishing: its timer stops.
+        ActivityController<StartActivity> rotated = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity old = rotated.get();
+        rotated.recreate();
+        assertFalse(old.handler.hasCallbacks(old.adRefreshTask));
     }
 
     @Test

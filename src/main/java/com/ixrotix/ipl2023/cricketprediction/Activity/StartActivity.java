@@ -208,7 +208,8 @@ public class StartActivity extends AppCompatActivity {
     public final Runnable adRefreshTask = new Runnable() {
 
         // The task re-posts itself only while this check passes. Finishing the activity or
-        // emptying the settings ends the loop after one more run of any pending post.
+        // emptying the settings ends the loop after one more run of any pending post; onDestroy
+        // removes the pending post.
         public void run() {
             // Check that the activity is not finishing and the ad settings are loaded
             if (!isFinishing() && AdManager.adConfigs != null && AdManager.adConfigs.size() > 0) {
@@ -271,6 +272,6 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        handler.removeCallbacks(adRefreshTask);
     }
 }
