@@ -2744,12 +2744,16 @@ public class AdManager {
                             }
                         } else {
                             // A successful response without a config ends loading and shows a
-                            // toast. An unsuccessful response or a null body reaches neither this
-                            // nor any finishLoading call.
+                            // toast. An unsuccessful response or a null body takes the failure
+                            // path below.
                             finishLoading();
                             Toast.makeText(appContext, "Server not Response", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        onFailure(call, null);
                     }
+                } else {
+                    onFailure(call, null);
                 }
             }
 
