@@ -16,11 +16,16 @@ public class StandInServer {
     private static Process process;
 
     public static synchronized void start() throws Exception {
+        start("stubs/server/data");
+    }
+
+    /** Starts it on the given data folder. */
+    public static synchronized void start(String data) throws Exception {
         if (process != null || answers()) {
             return;
         }
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        process = new ProcessBuilder(java, "stubs/server/StubServer.java", "stubs/server/data", "target/stub-server/stub.jks")
+        process = new ProcessBuilder(java, "stubs/server/StubServer.java", data, "target/stub-server/stub.jks")
                 .redirectErrorStream(true).redirectOutput(new File("target/stub-server/server.log")).start();
         for (int i = 0; i < 300 && !answers(); i++) {
             if (!process.isAlive()) {

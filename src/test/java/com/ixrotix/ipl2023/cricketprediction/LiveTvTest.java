@@ -16,6 +16,7 @@ import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
 import com.ixrotix.ipl2023.cricketprediction.liveline.activities.Chanal_Activity;
 import com.ixrotix.ipl2023.cricketprediction.liveline.activities.Event_Chanal;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +68,15 @@ public class LiveTvTest extends AppTest {
             pull(events.swipeRefresh);
             waitUntil(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(events.swipeRefresh.mRefreshing);
+
+            // A server with no events answers 404: the spinner stops and the toast shows.
+            StandInServer.start(Files.createTempDirectory("no-events").toString());
+            ShadowToast.reset();
+            pull(events.swipeRefresh);
+            waitUntil(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(events.swipeRefresh.mRefreshing);
         } finally {
+            StandInServer.stop();
             StandInServer.start();
         }
     }

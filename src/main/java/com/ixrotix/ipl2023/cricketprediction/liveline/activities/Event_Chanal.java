@@ -109,7 +109,7 @@ public class Event_Chanal extends AppCompatActivity {
                 @Override
                 public void onResponse(ApiCall<EventResponse> call, ApiResponse<EventResponse> response) {
                     // Only a 200 with a non-null body replaces the data. Any other result leaves
-                    // the current list and DataHolder unchanged.
+                    // the current list and DataHolder unchanged and is handled as a failure.
                     if (response.raw.code == 200) {
                         EventResponse eventModel = response.body;
                         if (eventModel != null) {
@@ -122,8 +122,10 @@ public class Event_Chanal extends AppCompatActivity {
                             if ((swipeRefresh != null) && (swipeRefresh.mRefreshing)) {
                                 swipeRefresh.setRefreshing(false);
                             }
+                            return;
                         }
                     }
+                    onFailure(call, null);
                 }
 
                 @Override
