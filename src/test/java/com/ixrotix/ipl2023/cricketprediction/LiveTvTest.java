@@ -52,6 +52,10 @@ public class LiveTvTest extends AppTest {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/tv/stadium-feed", view.getDataString());
+
+        // Recreated after the process was killed, the events are gone: it goes back to the list.
+        DataHolder.eventResponse = null;
+        assertTrue(Robolectric.buildActivity(Chanal_Activity.class, next).setup().get().isFinishing());
     }
 
     @Test

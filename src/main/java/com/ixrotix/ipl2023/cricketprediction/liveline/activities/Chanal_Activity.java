@@ -36,6 +36,12 @@ public class Chanal_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // Recreated after the process was killed, the events are gone: going back to the list
+        // reloads them.
+        if (DataHolder.eventResponse == null) {
+            finish();
+            return;
+        }
         Window window = this.getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
@@ -52,8 +58,8 @@ public class Chanal_Activity extends AppCompatActivity {
         titleText = (TextView) findViewById(R.id.title);
 
         if (getIntent() != null) {
-            // A missing extra gives position 0. DataHolder.eventResponse must already be loaded
-            // and hold that index, or the lookup below throws.
+            // A missing extra gives position 0. DataHolder.eventResponse must hold that index, or
+            // the lookup below throws.
             eventPosition = getIntent().getIntExtra("event_position", 0);
             league = getIntent().getStringExtra("league");
         }
