@@ -610,7 +610,7 @@ public class AdManager {
                                             public void onAdLoaded() {
                                                 super.onAdLoaded();
                                             }
-                                        }).build().loadAd(new AdRequest.Builder().build());
+                                        }).build().loadAd(new AdManagerAdRequest.Builder().build());
 
                                     }
 
@@ -3501,7 +3501,7 @@ public class AdManager {
                                                             };
                                                             facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                                                         }
-                                                    }).build().loadAd(new AdRequest.Builder().build());
+                                                    }).build().loadAd(new AdManagerAdRequest.Builder().build());
 
                                                 }
                                             }).build().loadAd(new AdRequest.Builder().build());
@@ -4776,7 +4776,7 @@ public class AdManager {
                             // builder here is the ADX builder declared in this callback, not the
                             // AdMob one.
                             AdLoader nativeAdLoader2 = builder.withAdListener(nativeAdListener).build();
-                            nativeAdLoader2.loadAd(new AdRequest.Builder().build());
+                            nativeAdLoader2.loadAd(new AdManagerAdRequest.Builder().build());
 
                         }
 
@@ -5154,7 +5154,7 @@ public class AdManager {
 
                     // builder is the ADX builder declared in this callback.
                     AdLoader nativeAdLoader2 = builder.withAdListener(nativeAdListener).build();
-                    nativeAdLoader2.loadAd(new AdRequest.Builder().build());
+                    nativeAdLoader2.loadAd(new AdManagerAdRequest.Builder().build());
 
                 }
 
@@ -5673,7 +5673,7 @@ public class AdManager {
         }).build();
         // The outer request starts the whole chain. Every later step runs asynchronously from SDK
         // callbacks after this method has returned.
-        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdManagerAdRequest.Builder().build());
     }
 
     /**
