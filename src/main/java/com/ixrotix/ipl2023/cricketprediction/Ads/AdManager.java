@@ -2454,7 +2454,7 @@ public class AdManager {
                                 adContainerView.removeAllViews();
                                 adContainerView.addView(adViewsFallback.remove(0));
                                 googleBannerLoaded = false;   //important
-                                getInstance(appContext).loadFacebookNative();
+                                getInstance(appContext).loadZenvovelNative();
 
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
@@ -2469,7 +2469,7 @@ public class AdManager {
                                 adContainerView.removeAllViews();
                                 adContainerView.addView(adManagerViews.remove(0));
                                 adManagerBannerLoaded2 = false;  //important
-                                getInstance(appContext).loadFacebookNative();
+                                getInstance(appContext).loadZenvovelNative();
 
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
@@ -2485,7 +2485,7 @@ public class AdManager {
                                 adContainerView.removeAllViews();
                                 adContainerView.addView(facebookAdViews.remove(0));
                                 facebookBannerLoaded = false;   //important
-                                getInstance(appContext).loadFacebookNative();
+                                getInstance(appContext).loadZenvovelNative();
 
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
@@ -2501,7 +2501,7 @@ public class AdManager {
                                 adContainerView.removeAllViews();
                                 adContainerView.addView(zenvovelBanners2.remove(0));
                                 zenvovelBannerLoaded = false;  // important
-                                getInstance(appContext).loadFacebookNative();
+                                getInstance(appContext).loadZenvovelNative();
 
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
