@@ -1109,11 +1109,11 @@ public class AdManager {
                 if (admobInterstitialReady) {
                     retryCount = AdPrefs.getInstance(appContext).getCount();
                     // Every interstitial goes through the same counter. An ad is shown only when
-                    // the stored count equals getAdFrequency(), and the count then goes back to 1.
+                    // the stored count reaches getAdFrequency(), and the count then goes back to 1.
                     // Otherwise the count goes up by one and the caller is released at once. With
                     // a frequency of 3 and a stored count of 1, three calls give: skip (count
                     // becomes 2), skip (count becomes 3), show (count resets to 1).
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
                         AdPrefs.getInstance(appContext).setCount(1);
                         // On the show path this method does not call the callback. It stays in the
                         // static field, so the caller continues only if something else calls it
@@ -1138,7 +1138,7 @@ public class AdManager {
                 } else {
                     if (adManagerAdLoaded) {
                         retryCount = AdPrefs.getInstance(appContext).getCount();
-                        if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                             AdPrefs.getInstance(appContext).setCount(1);
                             adManagerInterstitialAd.show((Activity) appContext);
                             adManagerAdLoaded = false;
@@ -1156,7 +1156,7 @@ public class AdManager {
                     } else {
                         if (interstitialFailed) {
                             retryCount = AdPrefs.getInstance(appContext).getCount();
-                            if (retryCount == adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
+                            if (retryCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 zenvovelInterstitial.showAd();
                                 interstitialFailed = false;
@@ -1174,7 +1174,7 @@ public class AdManager {
                         } else {
                             if (appOpenFlagB) {
                                 retryCount = AdPrefs.getInstance(appContext).getCount();
-                                if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                                if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     facebookInterstitialAd.show();
                                     appOpenFlagB = false;
@@ -1206,7 +1206,7 @@ public class AdManager {
                     callback = callback1;
                     if (adManagerAdLoaded) {
                         retryCount = AdPrefs.getInstance(appContext).getCount();
-                        if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                             AdPrefs.getInstance(appContext).setCount(1);
                             adManagerInterstitialAd.show((Activity) appContext);
                             adManagerAdLoaded = false;
@@ -1224,7 +1224,7 @@ public class AdManager {
                     } else {
                         if (admobInterstitialReady) {
                             retryCount = AdPrefs.getInstance(appContext).getCount();
-                            if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
+                            if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 admobInterstitial.show((Activity) appContext);
                                 admobInterstitialReady = false;
@@ -1242,7 +1242,7 @@ public class AdManager {
                         } else {
                             if (interstitialFailed) {
                                 retryCount = AdPrefs.getInstance(appContext).getCount();
-                                if (retryCount == adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
+                                if (retryCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     zenvovelInterstitial.showAd();
                                     interstitialFailed = false;
@@ -1260,7 +1260,7 @@ public class AdManager {
                             } else {
                                 if (appOpenFlagB) {
                                     retryCount = AdPrefs.getInstance(appContext).getCount();
-                                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         facebookInterstitialAd.show();
                                         appOpenFlagB = false;
@@ -1289,7 +1289,7 @@ public class AdManager {
                         callback = callback1;
                         if (appOpenFlagB) {
                             retryCount = AdPrefs.getInstance(appContext).getCount();
-                            if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                            if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 facebookInterstitialAd.show();
                                 appOpenFlagB = false;
@@ -1307,7 +1307,7 @@ public class AdManager {
                         } else {
                             if (admobInterstitialReady) {
                                 retryCount = AdPrefs.getInstance(appContext).getCount();
-                                if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
+                                if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     admobInterstitial.show((Activity) appContext);
                                     admobInterstitialReady = false;
@@ -1325,7 +1325,7 @@ public class AdManager {
                             } else {
                                 if (adManagerAdLoaded) {
                                     retryCount = AdPrefs.getInstance(appContext).getCount();
-                                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         adManagerInterstitialAd.show((Activity) appContext);
                                         adManagerAdLoaded = false;
@@ -1343,7 +1343,7 @@ public class AdManager {
                                 } else {
                                     if (interstitialFailed) {
                                         retryCount = AdPrefs.getInstance(appContext).getCount();
-                                        if (retryCount == adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
+                                        if (retryCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
                                             AdPrefs.getInstance(appContext).setCount(1);
                                             zenvovelInterstitial.showAd();
                                             interstitialFailed = false;
@@ -1373,7 +1373,7 @@ public class AdManager {
                             callback = callback1;
                             if (interstitialFailed) {
                                 retryCount = AdPrefs.getInstance(appContext).getCount();
-                                if (retryCount == adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
+                                if (retryCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     zenvovelInterstitial.showAd();
                                     interstitialFailed = false;
@@ -1391,7 +1391,7 @@ public class AdManager {
                             } else {
                                 if (admobInterstitialReady) {
                                     retryCount = AdPrefs.getInstance(appContext).getCount();
-                                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
+                                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         admobInterstitial.show((Activity) appContext);
                                         admobInterstitialReady = false;
@@ -1409,7 +1409,7 @@ public class AdManager {
                                 } else {
                                     if (adManagerAdLoaded) {
                                         retryCount = AdPrefs.getInstance(appContext).getCount();
-                                        if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                                        if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                                             AdPrefs.getInstance(appContext).setCount(1);
                                             adManagerInterstitialAd.show((Activity) appContext);
                                             adManagerAdLoaded = false;
@@ -1427,7 +1427,7 @@ public class AdManager {
                                     } else {
                                         if (appOpenFlagB) {
                                             retryCount = AdPrefs.getInstance(appContext).getCount();
-                                            if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                                            if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                                                 AdPrefs.getInstance(appContext).setCount(1);
                                                 facebookInterstitialAd.show();
                                                 appOpenFlagB = false;
@@ -1471,7 +1471,7 @@ public class AdManager {
                                         // NullPointerException.
                                         if (admobAppOpenLoaded) {
                                             retryCount = AdPrefs.getInstance(appContext).getCount();
-                                            if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                            if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                 AdPrefs.getInstance(appContext).setCount(1);
                                                 appOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                 appOpenAd.show((Activity) appContext);
@@ -1490,7 +1490,7 @@ public class AdManager {
                                         } else {
                                             if (fallbackAppOpenLoaded) {
                                                 retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                                if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                     AdPrefs.getInstance(appContext).setCount(1);
                                                     fallbackAppOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                     fallbackAppOpenAd.show((Activity) appContext);
@@ -1509,7 +1509,7 @@ public class AdManager {
                                             } else {
                                                 if (zenvovelAppOpenLoaded) {
                                                     retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                    if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                                    if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                         // The count resets before isAvailable() is checked,
                                                         // so an unavailable Zenvovel ad still uses up this
                                                         // turn. In that case nothing is shown,
@@ -1543,7 +1543,7 @@ public class AdManager {
                                         if (networkAppOpen.equalsIgnoreCase("adx")) {
                                             if (fallbackAppOpenLoaded) {
                                                 retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                                if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                     AdPrefs.getInstance(appContext).setCount(1);
                                                     fallbackAppOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                     fallbackAppOpenAd.show((Activity) appContext);
@@ -1561,7 +1561,7 @@ public class AdManager {
                                             } else {
                                                 if (admobAppOpenLoaded) {
                                                     retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                    if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                                    if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                         AdPrefs.getInstance(appContext).setCount(1);
                                                         appOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                         appOpenAd.show((Activity) appContext);
@@ -1579,7 +1579,7 @@ public class AdManager {
                                                 } else {
                                                     if (zenvovelAppOpenLoaded) {
                                                         retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                        if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                                        if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                             AdPrefs.getInstance(appContext).setCount(1);
                                                             if (zenvovelAppOpenAd.isAvailable()) {
                                                                 zenvovelAppOpenAd.showAd((Activity) appContext);
@@ -1608,7 +1608,7 @@ public class AdManager {
                                             if (networkAppOpen.equalsIgnoreCase("zenvovel")) {
                                                 if (zenvovelAppOpenLoaded) {
                                                     retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                    if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                                    if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                         AdPrefs.getInstance(appContext).setCount(1);
                                                         if (zenvovelAppOpenAd.isAvailable()) {
                                                             zenvovelAppOpenAd.showAd((Activity) appContext);
@@ -1629,7 +1629,7 @@ public class AdManager {
                                                 } else {
                                                     if (admobAppOpenLoaded) {
                                                         retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                        if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                                        if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                             AdPrefs.getInstance(appContext).setCount(1);
                                                             appOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                             appOpenAd.show((Activity) appContext);
@@ -1647,7 +1647,7 @@ public class AdManager {
                                                     } else {
                                                         if (fallbackAppOpenLoaded) {
                                                             retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                            if (retryCount == adConfigs.get(0).getAdFrequency()) {
+                                                            if (retryCount >= adConfigs.get(0).getAdFrequency()) {
                                                                 AdPrefs.getInstance(appContext).setCount(1);
                                                                 fallbackAppOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                                 fallbackAppOpenAd.show((Activity) appContext);
