@@ -55,6 +55,9 @@ public class Splash_Activity extends AppCompatActivity {
         }
     }
 
+    /** The registered close receiver; unregistered in onDestroy. */
+    public CloseReceiver closeReceiver;
+
     @Override
     @SuppressLint("NewApi")
     public void onCreate(Bundle savedInstanceState) {
@@ -127,7 +130,9 @@ public class Splash_Activity extends AppCompatActivity {
         } else {
             try {
                 IntentFilter filter = new IntentFilter("ACTION_CLOSE");
-                registerReceiver(new CloseReceiver(), filter);
+                CloseReceiver receiver = new CloseReceiver();
+                registerReceiver(receiver, filter);
+                closeReceiver = receiver;
 
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -227,6 +232,14 @@ public class Splash_Activity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (closeReceiver != null) {
+            unregisterReceiver(closeReceiver);
+        }
     }
 
 }
