@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -11,5 +12,5 @@ public interface ApiService {
     /** The ad settings kept for a package; the reply's config is null for an unknown package. */
     @FormUrlEncoded
     @POST("adSettings")
-    ApiCall<AdSettingsResponse> getAdSettings(@Field("package_name") String packageName);
+    Call<AdSettingsResponse> getAdSettings(@Field("package_name") String packageName);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 
 /**
@@ -7,5 +8,5 @@ import retrofit2.http.GET;
  */
 public interface EventApi {
     @GET("events")
-    ApiCall<EventResponse> fetchEvents();
+    Call<EventResponse> fetchEvents();
 }

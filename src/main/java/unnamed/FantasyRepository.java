@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * The data feed's matches, teams and records (https://data-feed.example/).
  */
@@ -12,9 +16,9 @@ public class FantasyRepository {
     public Context context;
 
     static {
-        RestClient.Builder builder = new RestClient.Builder().baseUrl("https://data-feed.example/");
-        builder.converterFactories.add(JsonConverterFactory.create());
-        service = builder.client(new HttpClient(new HttpClient.Builder())).build().create(FantasyService.class);
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://data-feed.example/");
+        builder.addConverterFactory(GsonConverterFactory.create());
+        service = builder.client(new OkHttpClient.Builder().build()).build().create(FantasyService.class);
     }
 
     public FantasyRepository(Context context) {

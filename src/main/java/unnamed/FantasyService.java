@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -10,11 +11,11 @@ import retrofit2.http.Path;
  */
 public interface FantasyService {
     @POST("matches")
-    PendingCall<MatchResponse> getMatches(@Body MatchRequest request);
+    Call<MatchResponse> getMatches(@Body MatchRequest request);
 
     @GET("teams/{matchId}")
-    ApiCall<TeamResponse> getTeams(@Path("matchId") String matchId);
+    Call<TeamResponse> getTeams(@Path("matchId") String matchId);
 
     @GET("records")
-    ApiCall<RecordResponse> getRecords();
+    Call<RecordResponse> getRecords();
 }

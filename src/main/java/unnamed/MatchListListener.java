@@ -11,11 +11,15 @@ import com.ixrotix.ipl2023.cricketprediction.liveline.activities.Fantasy_Activit
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills Fantasy_Activity's upcoming, live and completed lists, hiding the empty ones; a tapped
  * match opens its teams.
  */
-public class MatchListListener implements ApiCallback<MatchResponse>, View.OnClickListener {
+public class MatchListListener implements Callback<MatchResponse>, View.OnClickListener {
     private final Fantasy_Activity activity;
 
     public MatchListListener(Fantasy_Activity activity) {
@@ -23,8 +27,8 @@ public class MatchListListener implements ApiCallback<MatchResponse>, View.OnCli
     }
 
     @Override
-    public void onResponse(ApiCall<MatchResponse> call, ApiResponse<MatchResponse> response) {
-        List<Match> matches = response.body == null ? null : response.body.getMatches();
+    public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
+        List<Match> matches = response.body() == null ? null : response.body().getMatches();
         fill(R.id.ll_upcoming, activity.upcomingList, matches, "upcoming");
         fill(R.id.ll_live, activity.liveList, matches, "live");
         fill(R.id.ll_completed, activity.completedList, matches, "completed");
@@ -39,7 +43,7 @@ public class MatchListListener implements ApiCallback<MatchResponse>, View.OnCli
     }
 
     @Override
-    public void onFailure(ApiCall<MatchResponse> call, Throwable t) {
+    public void onFailure(Call<MatchResponse> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
     }
 

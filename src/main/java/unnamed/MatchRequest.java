@@ -4,5 +4,4 @@ package unnamed;
  * The body of the matches call; the feed needs no fields.
  */
 public class MatchRequest {
-    public static final RequestDescriptor DESCRIPTOR = new RequestDescriptor();
 }

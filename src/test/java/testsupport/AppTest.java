@@ -44,10 +44,25 @@ public abstract class AppTest {
     }
 
     @Before
-    public void freshApp() throws IllegalAccessException {
+    public void freshApp() throws ReflectiveOperationException {
+        retrofitOnAndroid();
         app = RuntimeEnvironment.getApplication();
         reset(AdManager.class);
         reset(AdPrefs.class);
+    }
+
+    /**
+     * Retrofit hands replies to the main looper, as the app expects, only on Android's VM, which it
+     * tells by the VM's name. Robolectric runs on a JVM, so Retrofit first loads under Android's name.
+     */
+    private static void retrofitOnAndroid() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Runs the main looper until the condition holds; replies from the server arrive later. */

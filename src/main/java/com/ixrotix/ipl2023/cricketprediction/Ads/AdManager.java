@@ -52,12 +52,13 @@ import java.util.Objects;
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.AdSettingsResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
 import unnamed.ApiClient;
-import unnamed.ApiResponse;
 import unnamed.ApiService;
 import unnamed.NativeTemplate;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds ads from several networks in static lists, each list paired with a static flag. The load
@@ -2620,20 +2621,20 @@ public class AdManager {
     public void loadConfig() {
         String packageName = appContext.getPackageName();
 
-        ApiClient.getClient().create(ApiService.class).getAdSettings(packageName).enqueue(new ApiCallback<AdSettingsResponse>() {
+        ApiClient.getClient().create(ApiService.class).getAdSettings(packageName).enqueue(new Callback<AdSettingsResponse>() {
             @Override
-            public void onResponse(ApiCall<AdSettingsResponse> call, ApiResponse<AdSettingsResponse> response) {
+            public void onResponse(Call<AdSettingsResponse> call, Response<AdSettingsResponse> response) {
 
                 if (response.isSuccessful()) {
-                    if (response.body != null) {
+                    if (response.body() != null) {
 
-                        if (response.body.getConfig() != null) {
+                        if (response.body().getConfig() != null) {
 
                             // Cleared before adding, so afterwards the list holds only this
                             // config, at the index 0 that both show methods read.
                             adConfigs.clear();
-                            Objects.toString(response.body.getConfig());
-                            adConfigs.add(response.body.getConfig());
+                            Objects.toString(response.body().getConfig());
+                            adConfigs.add(response.body().getConfig());
 
                             // These calls run for every stored config, before the redirect check,
                             // so they also run when the redirect is taken.
@@ -2758,7 +2759,7 @@ public class AdManager {
             }
 
             @Override
-            public void onFailure(ApiCall<AdSettingsResponse> call, Throwable t) {
+            public void onFailure(Call<AdSettingsResponse> call, Throwable t) {
                 // The failure path still ends loading. No config is stored, so the show methods
                 // keep working from whatever adConfigs already held.
                 call.cancel();

@@ -14,20 +14,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
 import com.ixrotix.ipl2023.cricketprediction.R;
 
-import unnamed.ApiCall;
 import unnamed.ActivityHelper;
-import unnamed.ApiResponse;
 import unnamed.EventResponse;
 import unnamed.DataHolder;
-import unnamed.ApiCallback;
 import unnamed.ThemeApplier;
-import unnamed.JsonConverterFactory;
 import unnamed.EventAdapter;
 import unnamed.EventApi;
-import unnamed.LoggingInterceptor;
-import unnamed.HttpClient;
-import unnamed.RestClient;
 import unnamed.CaptureAppWarning;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lists events fetched from the feed. The list is shown only when the first ad config has live TV
@@ -90,28 +91,28 @@ public class Event_Chanal extends AppCompatActivity {
                 swipeRefresh.setRefreshing(true);
             }
 
-            LoggingInterceptor logging = new LoggingInterceptor();
-            logging.setLevel(4);
-            HttpClient.Builder builder = new HttpClient.Builder();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.addInterceptor(logging);
             // A new HTTP client and REST client are built on every refresh; nothing is reused
             // between calls.
-            HttpClient client = new HttpClient(builder);
-            RestClient.Builder retrofit = new RestClient.Builder();
+            OkHttpClient client = builder.build();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
             retrofit.baseUrl("https://data-feed.example/");
-            JsonConverterFactory converter = JsonConverterFactory.create();
-            retrofit.converterFactories.add(converter);
+            GsonConverterFactory converter = GsonConverterFactory.create();
+            retrofit.addConverterFactory(converter);
             retrofit.client(client);
-            RestClient service = retrofit.build();
+            Retrofit service = retrofit.build();
 
             EventApi api = service.create(EventApi.class);
-            api.fetchEvents().enqueue(new ApiCallback<EventResponse>() {
+            api.fetchEvents().enqueue(new Callback<EventResponse>() {
                 @Override
-                public void onResponse(ApiCall<EventResponse> call, ApiResponse<EventResponse> response) {
+                public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
                     // Only a 200 with a non-null body replaces the data. Any other result leaves
                     // the current list and DataHolder unchanged and is handled as a failure.
-                    if (response.raw.code == 200) {
-                        EventResponse eventModel = response.body;
+                    if (response.code() == 200) {
+                        EventResponse eventModel = response.body();
                         if (eventModel != null) {
                             DataHolder.eventResponse = new EventResponse();
                             DataHolder.eventResponse = eventModel;
@@ -129,7 +130,7 @@ public class Event_Chanal extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EventResponse> call, Throwable th) {
+                public void onFailure(Call<EventResponse> call, Throwable th) {
                     if ((swipeRefresh != null) && (swipeRefresh.mRefreshing)) {
                         swipeRefresh.setRefreshing(false);
                     }

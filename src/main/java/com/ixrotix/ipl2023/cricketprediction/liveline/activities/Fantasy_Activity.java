@@ -17,17 +17,17 @@ import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
 import com.ixrotix.ipl2023.cricketprediction.R;
 
 import unnamed.MatchListCallback;
-import unnamed.RequestDescriptor;
 import unnamed.ActivityHelper;
 import unnamed.FantasyRepository;
 import unnamed.FantasyService;
 import unnamed.ThemeApplier;
-import unnamed.PendingCallImpl;
-import unnamed.PendingCall;
 import unnamed.FantasyBackClickListener;
 import unnamed.MatchRequest;
 import unnamed.MatchListListener;
+import unnamed.MatchResponse;
 import unnamed.CaptureAppWarning;
+
+import retrofit2.Call;
 
 /**
  * Shows upcoming, live and completed matches in three lists. The match request starts on create,
@@ -84,11 +84,8 @@ public class Fantasy_Activity extends AppCompatActivity {
         // nothing retries the request later.
         if (AdManager.isNetworkAvailable(this)) {
             FantasyService service = FantasyRepository.service;
-            RequestDescriptor descriptor = MatchRequest.DESCRIPTOR;
-            // The cast on the next line requires getMatches to return a PendingCallImpl; any other
-            // PendingCall type throws ClassCastException.
-            PendingCall call = service.getMatches(new MatchRequest());
-            ((PendingCallImpl) call).enqueue(new MatchListCallback(model));
+            Call<MatchResponse> call = service.getMatches(new MatchRequest());
+            call.enqueue(new MatchListCallback(model));
         } else {
             Toast.makeText(model.context, "Please turn on internet", Toast.LENGTH_SHORT).show();
         }

@@ -12,20 +12,21 @@ import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
 import com.ixrotix.ipl2023.cricketprediction.R;
 
 import unnamed.ActivityHelper;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
 import unnamed.FantasyRepository;
 import unnamed.MatchAdapter;
 import unnamed.MatchRequest;
 import unnamed.MatchResponse;
 import unnamed.ThemeApplier;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * A titled list with a banner (activity_list): by default the match feed's matches of one status,
  * or all of them when the status is null; a subclass may load other rows instead.
  */
-public abstract class ListScreen extends AppCompatActivity implements ApiCallback<MatchResponse> {
+public abstract class ListScreen extends AppCompatActivity implements Callback<MatchResponse> {
     private final int title;
     private final String status;
     public RecyclerView list;
@@ -63,12 +64,12 @@ public abstract class ListScreen extends AppCompatActivity implements ApiCallbac
     }
 
     @Override
-    public void onResponse(ApiCall<MatchResponse> call, ApiResponse<MatchResponse> response) {
-        show(new MatchAdapter(response.body == null ? null : response.body.getMatches(), status, null));
+    public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
+        show(new MatchAdapter(response.body() == null ? null : response.body().getMatches(), status, null));
     }
 
     @Override
-    public void onFailure(ApiCall<MatchResponse> call, Throwable t) {
+    public void onFailure(Call<MatchResponse> call, Throwable t) {
         show(null);
     }
 

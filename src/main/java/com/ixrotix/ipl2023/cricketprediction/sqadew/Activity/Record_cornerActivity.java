@@ -3,13 +3,14 @@ package com.ixrotix.ipl2023.cricketprediction.sqadew.Activity;
 import com.ixrotix.ipl2023.cricketprediction.R;
 import com.ixrotix.ipl2023.cricketprediction.liveline.fragments.ListScreen;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
 import unnamed.FantasyRepository;
 import unnamed.Record;
 import unnamed.RecordResponse;
 import unnamed.RowAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the data feed's records.
@@ -21,10 +22,10 @@ public class Record_cornerActivity extends ListScreen {
 
     @Override
     protected void load() {
-        FantasyRepository.service.getRecords().enqueue(new ApiCallback<RecordResponse>() {
+        FantasyRepository.service.getRecords().enqueue(new Callback<RecordResponse>() {
             @Override
-            public void onResponse(ApiCall<RecordResponse> call, ApiResponse<RecordResponse> response) {
-                show(new RowAdapter<Record>(response.body == null ? null : response.body.getRecords(), R.layout.row_record) {
+            public void onResponse(Call<RecordResponse> call, Response<RecordResponse> response) {
+                show(new RowAdapter<Record>(response.body() == null ? null : response.body().getRecords(), R.layout.row_record) {
                     @Override
                     protected void bind(Holder holder, Record record, int position) {
                         holder.title.setText(record.getTitle());
@@ -34,7 +35,7 @@ public class Record_cornerActivity extends ListScreen {
             }
 
             @Override
-            public void onFailure(ApiCall<RecordResponse> call, Throwable t) {
+            public void onFailure(Call<RecordResponse> call, Throwable t) {
                 show(null);
             }
         });
