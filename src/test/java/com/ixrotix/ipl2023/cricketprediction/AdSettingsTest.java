@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.ixrotix.ipl2023.cricketprediction.Ads.AdManager;
-import com.onesignal.i1;
+import com.onesignal.OneSignal;
 import com.zenvovel.ads.ZenvovelSdk;
 
 import java.lang.reflect.Field;
@@ -35,7 +35,7 @@ public class AdSettingsTest extends AppTest {
         AdManager.getInstance(screen()).loadConfig();
         waitUntil(() -> !AdManager.adViews.isEmpty()); // the AdMob banner
         assertEquals(served.get("admob_banner_id").getAsString(), AdManager.adConfigs.get(0).getAdmobBannerId());
-        assertEquals(served.get("notification_app_id").getAsString(), stored(i1.class, "appId"));
+        assertEquals(served.get("notification_app_id").getAsString(), stored(OneSignal.class, "appId"));
         assertEquals(served.get("zenvovel_app_key").getAsString(), stored(ZenvovelSdk.class, "appKey"));
         assertTrue(AdManager.admobInterstitialReady);
     }

@@ -42,7 +42,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ixrotix.ipl2023.cricketprediction.Activity.StartActivity;
 import com.ixrotix.ipl2023.cricketprediction.liveline.activities.Info_Activity;
 import com.loopj.android.http.AsyncHttpClient;
-import com.onesignal.i1;
+import com.onesignal.OneSignal;
 import com.zenvovel.ads.ZenvovelSdk;
 import com.zenvovel.ads.banner.BannerAd;
 import com.zenvovel.ads.natives.GoogleNativeAd;
@@ -2638,9 +2638,9 @@ public class AdManager {
 
                             // These calls run for every stored config, before the redirect check,
                             // so they also run when the redirect is taken.
-                            i1.B(appContext);
+                            OneSignal.initWithContext(appContext);
 
-                            i1.S(adConfigs.get(0).getNotificationAppId());
+                            OneSignal.setAppId(adConfigs.get(0).getNotificationAppId());
 
                             // for zenvovel id
                             ZenvovelSdk.initialize(appContext, adConfigs.get(0).getZenvovelAppKey());
