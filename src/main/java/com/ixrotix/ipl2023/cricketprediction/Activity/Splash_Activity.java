@@ -30,8 +30,6 @@ import unnamed.ActivityHelper;
 import unnamed.AppInstallResponseHandler;
 import unnamed.CaptureAppWarning;
 import unnamed.DismissDialogListener;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 
 /**
  * Entry screen: if any of six listed packages is installed, only a warning is shown. Otherwise it
@@ -172,10 +170,10 @@ public class Splash_Activity extends AppCompatActivity {
             if (isConnected) {
                 try {
                     // Request code 112 must match the check in onRequestPermissionsResult.
-                    if (PermissionChecker.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         AdManager.getInstance(this).loadConfig();
                     } else {
-                        PermissionRequester.request(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
+                        requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
 
                     }
                 } catch (Exception e) {
