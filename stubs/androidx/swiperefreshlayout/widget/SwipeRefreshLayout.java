@@ -15,7 +15,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
-    public boolean mRefreshing;
+    private boolean mRefreshing;
     private OnRefreshListener listener;
     private float downY;
     private final float threshold = 64 * getResources().getDisplayMetrics().density;
@@ -37,6 +37,10 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public void setRefreshing(boolean refreshing) {
         mRefreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return mRefreshing;
     }
 
     /** Notes where a touch starts; takes over the gesture once it has moved down past the threshold. */

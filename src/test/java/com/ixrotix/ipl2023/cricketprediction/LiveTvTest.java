@@ -63,22 +63,22 @@ public class LiveTvTest extends AppTest {
         Event_Chanal events = openEvents("on");
         EventResponse first = DataHolder.eventResponse;
         pull(events.swipeRefresh);
-        assertTrue(events.swipeRefresh.mRefreshing);
-        waitUntil(() -> DataHolder.eventResponse != first && !events.swipeRefresh.mRefreshing);
+        assertTrue(events.swipeRefresh.isRefreshing());
+        waitUntil(() -> DataHolder.eventResponse != first && !events.swipeRefresh.isRefreshing());
         assertEquals(2, events.eventList.getChildCount());
 
         StandInServer.stop();
         try {
             pull(events.swipeRefresh);
             waitUntil(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(events.swipeRefresh.mRefreshing);
+            assertFalse(events.swipeRefresh.isRefreshing());
 
             // A server with no events answers 404: the spinner stops and the toast shows.
             StandInServer.start(Files.createTempDirectory("no-events").toString());
             ShadowToast.reset();
             pull(events.swipeRefresh);
             waitUntil(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(events.swipeRefresh.mRefreshing);
+            assertFalse(events.swipeRefresh.isRefreshing());
         } finally {
             StandInServer.stop();
             StandInServer.start();

@@ -87,7 +87,7 @@ public class Event_Chanal extends AppCompatActivity {
     public void loadEvents() {
         if ((AdManager.adConfigs != null) && (AdManager.adConfigs.size() > 0)) {
             // Skips setRefreshing when the pull gesture has already started the spinner.
-            if ((swipeRefresh != null) && (!swipeRefresh.mRefreshing)) {
+            if ((swipeRefresh != null) && (!swipeRefresh.isRefreshing())) {
                 swipeRefresh.setRefreshing(true);
             }
 
@@ -120,7 +120,7 @@ public class Event_Chanal extends AppCompatActivity {
                             // from this list, so the shared response is assigned before the
                             // adapter is set.
                             eventList.setAdapter(new EventAdapter(DataHolder.eventResponse.getEvents(), Event_Chanal.this));
-                            if ((swipeRefresh != null) && (swipeRefresh.mRefreshing)) {
+                            if ((swipeRefresh != null) && (swipeRefresh.isRefreshing())) {
                                 swipeRefresh.setRefreshing(false);
                             }
                             return;
@@ -131,7 +131,7 @@ public class Event_Chanal extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<EventResponse> call, Throwable th) {
-                    if ((swipeRefresh != null) && (swipeRefresh.mRefreshing)) {
+                    if ((swipeRefresh != null) && (swipeRefresh.isRefreshing())) {
                         swipeRefresh.setRefreshing(false);
                     }
                     Toast.makeText(Event_Chanal.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
