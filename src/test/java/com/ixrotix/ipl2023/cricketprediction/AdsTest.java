@@ -50,22 +50,22 @@ public class AdsTest extends AppTest {
             if (network.equals("admob")) {
                 ads.loadAdmobBanner();
                 ads.loadAdmobNative();
-                ads.loadGoogleFirst();
-                ads.loadPrimaryAppOpenAd();
+                ads.loadAdmobInterstitial();
+                ads.loadAdmobAppOpen();
             } else if (network.equals("adx")) {
                 ads.loadAdxBanner();
                 ads.loadAdxNative();
-                ads.loadAdManagerFirst();
-                ads.loadFallbackAppOpenAd();
+                ads.loadAdxInterstitial();
+                ads.loadAdxAppOpen();
             } else if (network.equals("fb")) {
                 ads.loadFacebookBanner();
                 ads.loadFacebookNative();
-                ads.loadFacebookFirst();
+                ads.loadFacebookInterstitial();
             } else {
                 ads.loadZenvovelBanner();
                 ads.loadZenvovelNative();
-                ads.loadZenvovelFirst();
-                ads.loadAppOpenAd();
+                ads.loadZenvovelInterstitial();
+                ads.loadZenvovelAppOpen();
             }
             // The second round shows the fresh loads that replaced the shown ads.
             for (int round = 0; round < 2; round++) {
@@ -99,7 +99,7 @@ public class AdsTest extends AppTest {
         AdManager ads = AdManager.getInstance(host);
         AdManager.adConfigs.add(config("native_network", "fb", "native_banner_network", "fb"));
         ads.loadFacebookNative();
-        ads.loadNativeBanner();
+        ads.loadFacebookNativeBanner();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdManager.nativeBannerLoaded);
         for (int round = 0; round < 2; round++) {

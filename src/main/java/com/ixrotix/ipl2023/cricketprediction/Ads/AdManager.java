@@ -201,7 +201,7 @@ public class AdManager {
 
     /**
      * This is an instance field, unlike the other app open fields. Only the AdManager that ran
-     * loadAppOpenAd holds the Zenvovel ad it loaded.
+     * loadZenvovelAppOpen holds the Zenvovel ad it loaded.
      */
     public com.zenvovel.ads.appopen.AppOpenAd zenvovelAppOpenAd;
 
@@ -646,7 +646,7 @@ public class AdManager {
      * Waterfall: Zenvovel native, AdMob native, Ad Manager native, then a Facebook native banner.
      * Does nothing when adConfigs is empty or googleNativeLoaded2 is already true.
      */
-    public void loadSecondaryNativeAds() {
+    public void loadZenvovelNativeBanner() {
 
         if (adConfigs != null && adConfigs.size() > 0) {
             if (!googleNativeLoaded2) {
@@ -1101,7 +1101,7 @@ public class AdManager {
             String network = adConfigs.get(0).getInterstitialNetwork();
             // The "admob" chain is: AdMob interstitial, then the Ad Manager interstitial, then
             // zenvovelInterstitial, then facebookInterstitialAd. Every show is followed by
-            // loadGoogleFirst().
+            // loadAdmobInterstitial().
             if (network.equalsIgnoreCase("admob")) {
                 callback = callback1;
                 // The counter only moves for the first network in the chain whose ready flag is
@@ -1125,7 +1125,7 @@ public class AdManager {
                         // the same consumed ad object. The load call that follows runs whether or
                         // not the show succeeded.
                         admobInterstitialReady = false;
-                        loadGoogleFirst();
+                        loadAdmobInterstitial();
 
                     } else {
                         retryCount++;
@@ -1143,7 +1143,7 @@ public class AdManager {
                             AdPrefs.getInstance(appContext).setCount(1);
                             adManagerInterstitialAd.show((Activity) appContext);
                             adManagerAdLoaded = false;
-                            loadGoogleFirst();
+                            loadAdmobInterstitial();
 
                         } else {
                             retryCount++;
@@ -1161,7 +1161,7 @@ public class AdManager {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 zenvovelInterstitial.showAd();
                                 interstitialFailed = false;
-                                loadGoogleFirst();
+                                loadAdmobInterstitial();
 
                             } else {
                                 retryCount++;
@@ -1179,7 +1179,7 @@ public class AdManager {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     facebookInterstitialAd.show();
                                     appOpenFlagB = false;
-                                    loadGoogleFirst();
+                                    loadAdmobInterstitial();
 
                                 } else {
                                     retryCount++;
@@ -1202,7 +1202,7 @@ public class AdManager {
             } else {
                 // The "adx" chain is: Ad Manager interstitial, then AdMob, then
                 // zenvovelInterstitial, then facebookInterstitialAd. Every show is followed by
-                // loadAdManagerFirst().
+                // loadAdxInterstitial().
                 if (network.equalsIgnoreCase("adx")) {
                     callback = callback1;
                     if (adManagerAdLoaded) {
@@ -1211,7 +1211,7 @@ public class AdManager {
                             AdPrefs.getInstance(appContext).setCount(1);
                             adManagerInterstitialAd.show((Activity) appContext);
                             adManagerAdLoaded = false;
-                            loadAdManagerFirst();
+                            loadAdxInterstitial();
 
                         } else {
                             retryCount++;
@@ -1229,7 +1229,7 @@ public class AdManager {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 admobInterstitial.show((Activity) appContext);
                                 admobInterstitialReady = false;
-                                loadAdManagerFirst();
+                                loadAdxInterstitial();
 
                             } else {
                                 retryCount++;
@@ -1247,7 +1247,7 @@ public class AdManager {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     zenvovelInterstitial.showAd();
                                     interstitialFailed = false;
-                                    loadAdManagerFirst();
+                                    loadAdxInterstitial();
 
                                 } else {
                                     retryCount++;
@@ -1265,7 +1265,7 @@ public class AdManager {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         facebookInterstitialAd.show();
                                         appOpenFlagB = false;
-                                        loadAdManagerFirst();
+                                        loadAdxInterstitial();
 
                                     } else {
                                         retryCount++;
@@ -1285,7 +1285,7 @@ public class AdManager {
                     }
                 } else {
                     // The "fb" chain is: facebookInterstitialAd, then AdMob, then Ad Manager, then
-                    // zenvovelInterstitial. Every show is followed by loadFacebookFirst().
+                    // zenvovelInterstitial. Every show is followed by loadFacebookInterstitial().
                     if (network.equalsIgnoreCase("fb")) {
                         callback = callback1;
                         if (appOpenFlagB) {
@@ -1294,7 +1294,7 @@ public class AdManager {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 facebookInterstitialAd.show();
                                 appOpenFlagB = false;
-                                loadFacebookFirst();
+                                loadFacebookInterstitial();
 
                             } else {
                                 retryCount++;
@@ -1312,7 +1312,7 @@ public class AdManager {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     admobInterstitial.show((Activity) appContext);
                                     admobInterstitialReady = false;
-                                    loadFacebookFirst();
+                                    loadFacebookInterstitial();
 
                                 } else {
                                     retryCount++;
@@ -1330,7 +1330,7 @@ public class AdManager {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         adManagerInterstitialAd.show((Activity) appContext);
                                         adManagerAdLoaded = false;
-                                        loadFacebookFirst();
+                                        loadFacebookInterstitial();
 
                                     } else {
                                         retryCount++;
@@ -1348,7 +1348,7 @@ public class AdManager {
                                             AdPrefs.getInstance(appContext).setCount(1);
                                             zenvovelInterstitial.showAd();
                                             interstitialFailed = false;
-                                            loadFacebookFirst();
+                                            loadFacebookInterstitial();
 
                                         } else {
                                             retryCount++;
@@ -1369,7 +1369,7 @@ public class AdManager {
                     } else {
                         // The "zenvovel" chain is: zenvovelInterstitial, then AdMob, then Ad
                         // Manager, then facebookInterstitialAd. Every show is followed by
-                        // loadZenvovelFirst().
+                        // loadZenvovelInterstitial().
                         if (network.equalsIgnoreCase("zenvovel")) {
                             callback = callback1;
                             if (interstitialFailed) {
@@ -1378,7 +1378,7 @@ public class AdManager {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     zenvovelInterstitial.showAd();
                                     interstitialFailed = false;
-                                    loadZenvovelFirst();
+                                    loadZenvovelInterstitial();
 
                                 } else {
                                     retryCount++;
@@ -1396,7 +1396,7 @@ public class AdManager {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         admobInterstitial.show((Activity) appContext);
                                         admobInterstitialReady = false;
-                                        loadZenvovelFirst();
+                                        loadZenvovelInterstitial();
 
                                     } else {
                                         retryCount++;
@@ -1414,7 +1414,7 @@ public class AdManager {
                                             AdPrefs.getInstance(appContext).setCount(1);
                                             adManagerInterstitialAd.show((Activity) appContext);
                                             adManagerAdLoaded = false;
-                                            loadZenvovelFirst();
+                                            loadZenvovelInterstitial();
 
                                         } else {
                                             retryCount++;
@@ -1432,7 +1432,7 @@ public class AdManager {
                                                 AdPrefs.getInstance(appContext).setCount(1);
                                                 facebookInterstitialAd.show();
                                                 appOpenFlagB = false;
-                                                loadZenvovelFirst();
+                                                loadZenvovelInterstitial();
 
                                             } else {
                                                 retryCount++;
@@ -2662,21 +2662,21 @@ public class AdManager {
                                     // matching no branch loads nothing for that type, and a null
                                     // value throws.
                                     if (adConfigs.get(0).getAppOpenNetwork().equalsIgnoreCase("admob")) {
-                                        loadPrimaryAppOpenAd();
+                                        loadAdmobAppOpen();
                                     } else if (adConfigs.get(0).getAppOpenNetwork().equalsIgnoreCase("adx")) {
-                                        loadFallbackAppOpenAd();
+                                        loadAdxAppOpen();
                                     } else if (adConfigs.get(0).getAppOpenNetwork().equalsIgnoreCase("zenvovel")) {
-                                        loadAppOpenAd();
+                                        loadZenvovelAppOpen();
                                     }
 
                                     if (adConfigs.get(0).getInterstitialNetwork().equalsIgnoreCase("admob")) {
-                                        loadGoogleFirst();
+                                        loadAdmobInterstitial();
                                     } else if (adConfigs.get(0).getInterstitialNetwork().equalsIgnoreCase("adx")) {
-                                        loadAdManagerFirst();
+                                        loadAdxInterstitial();
                                     } else if (adConfigs.get(0).getInterstitialNetwork().equalsIgnoreCase("fb")) {
-                                        loadFacebookFirst();
+                                        loadFacebookInterstitial();
                                     } else if (adConfigs.get(0).getInterstitialNetwork().equalsIgnoreCase("zenvovel")) {
-                                        loadZenvovelFirst();
+                                        loadZenvovelInterstitial();
                                     } else if (adConfigs.get(0).getInterstitialNetwork().equalsIgnoreCase("appopen")) {
 
                                         // The "appopen" interstitial choice loads an app-open ad
@@ -2684,11 +2684,11 @@ public class AdManager {
                                         // getAppOpenNetwork also names a network, app-open loaders
                                         // run twice, once for each field.
                                         if (adConfigs.get(0).getInterstitialAppOpenNetwork().equalsIgnoreCase("admob")) {
-                                            loadPrimaryAppOpenAd();
+                                            loadAdmobAppOpen();
                                         } else if (adConfigs.get(0).getInterstitialAppOpenNetwork().equalsIgnoreCase("adx")) {
-                                            loadFallbackAppOpenAd();
+                                            loadAdxAppOpen();
                                         } else if (adConfigs.get(0).getInterstitialAppOpenNetwork().equalsIgnoreCase("zenvovel")) {
-                                            loadAppOpenAd();
+                                            loadZenvovelAppOpen();
                                         }
 
                                     }
@@ -2704,13 +2704,13 @@ public class AdManager {
                                     }
 
                                     if (adConfigs.get(0).getNativeBannerNetwork().equalsIgnoreCase("admob")) {
-                                        loadNativeAdsPrimary();
+                                        loadAdmobNativeBanner();
                                     } else if (adConfigs.get(0).getNativeBannerNetwork().equalsIgnoreCase("adx")) {
-                                        loadNativeAds2();
+                                        loadAdxNativeBanner();
                                     } else if (adConfigs.get(0).getNativeBannerNetwork().equalsIgnoreCase("fb")) {
-                                        loadNativeBanner();
+                                        loadFacebookNativeBanner();
                                     } else if (adConfigs.get(0).getNativeBannerNetwork().equalsIgnoreCase("zenvovel")) {
-                                        loadSecondaryNativeAds();
+                                        loadZenvovelNativeBanner();
                                     }
 
                                     if (adConfigs.get(0).getRewardedNetwork().equalsIgnoreCase("admob")) {
@@ -2769,7 +2769,7 @@ public class AdManager {
     }
 
     // Tries Google, then Ad Manager, then Facebook, then Zenvovel.
-    public void loadGoogleFirst() {
+    public void loadAdmobInterstitial() {
 
         // Only the first AdConfig is read. With a null or empty list nothing loads and no fallback
         // runs.
@@ -2913,7 +2913,7 @@ public class AdManager {
     }
 
     // Tries Ad Manager, then Google, then Zenvovel, then Facebook.
-    public void loadAdManagerFirst() {
+    public void loadAdxInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
             // If an Ad Manager ad is already held, nothing is requested and none of the fallbacks
@@ -3041,7 +3041,7 @@ public class AdManager {
     }
 
     // Tries Facebook, then Google, then Ad Manager, then Zenvovel.
-    public void loadFacebookFirst() {
+    public void loadFacebookInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // While a loaded Facebook ad is held, nothing is requested and the later networks are
             // not tried.
@@ -3164,7 +3164,7 @@ public class AdManager {
     }
 
     // Tries Zenvovel, then Google, then Ad Manager, then Facebook.
-    public void loadZenvovelFirst() {
+    public void loadZenvovelInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // While a Zenvovel ad is held, nothing is requested and the later networks are not
             // tried.
@@ -3739,7 +3739,7 @@ public class AdManager {
     }
 
     // Loads an AdMob app open ad, falling back to Ad Manager and then Zenvovel.
-    public void loadPrimaryAppOpenAd(){
+    public void loadAdmobAppOpen(){
 
         if (adConfigs != null && adConfigs.size() > 0){
 
@@ -3753,7 +3753,7 @@ public class AdManager {
                 @Override
                 public void onAdLoaded(AppOpenAd ad) {
                     super.onAdLoaded(ad);
-                    // Shared with loadFallbackAppOpenAd. Both chains fill the same static slot for
+                    // Shared with loadAdxAppOpen. Both chains fill the same static slot for
                     // each network.
                     appOpenAd = ad;
                     admobAppOpenLoaded = true;
@@ -3808,7 +3808,7 @@ public class AdManager {
                                             // restarts at once from AdMob. Flags become true only
                                             // on success, so the restart repeats until some
                                             // network loads.
-                                            loadPrimaryAppOpenAd();
+                                            loadAdmobAppOpen();
                                         }
 
                                         @Override
@@ -3827,7 +3827,7 @@ public class AdManager {
                                             // Reloads after dismissal. If admobAppOpenLoaded is
                                             // still true, this returns at once without loading
                                             // anything.
-                                            loadPrimaryAppOpenAd();
+                                            loadAdmobAppOpen();
 
                                         }
 
@@ -3853,9 +3853,9 @@ public class AdManager {
     }
 
     // Loads an Ad Manager app open ad, falling back to AdMob and then Zenvovel.
-    public void loadFallbackAppOpenAd(){
+    public void loadAdxAppOpen(){
 
-        // Same waterfall as loadPrimaryAppOpenAd, but it starts with Ad Manager and then tries
+        // Same waterfall as loadAdmobAppOpen, but it starts with Ad Manager and then tries
         // AdMob before Zenvovel.
         if (adConfigs != null && adConfigs.size() > 0){
 
@@ -3891,7 +3891,7 @@ public class AdManager {
                         public void onAdLoaded(AppOpenAd ad) {
                             super.onAdLoaded(ad);
                             // Writes the same static slot and flag as the AdMob step of
-                            // loadPrimaryAppOpenAd.
+                            // loadAdmobAppOpen.
                             appOpenAd = ad;
                             admobAppOpenLoaded = true;
                         }
@@ -3920,7 +3920,7 @@ public class AdManager {
                                         public void onAppOpenFailed(com.zenvovel.ads.appopen.AppOpenAd ad, com.zenvovel.ads.AdError adError) {
                                             // When the last network fails, this chain restarts
                                             // from Ad Manager, not AdMob.
-                                            loadFallbackAppOpenAd();
+                                            loadAdxAppOpen();
                                         }
 
                                         @Override
@@ -3939,7 +3939,7 @@ public class AdManager {
                                             // Reloads after dismissal. If fallbackAppOpenLoaded is
                                             // still true, this returns at once without loading
                                             // anything.
-                                            loadFallbackAppOpenAd();
+                                            loadAdxAppOpen();
 
                                         }
 
@@ -3964,12 +3964,12 @@ public class AdManager {
         }
     }
 
-    public void loadAppOpenAd() {
+    public void loadZenvovelAppOpen() {
         // Does nothing when adConfigs is null or empty. Only the first AdConfig supplies unit ids. App
         // open ads are tried in order: Zenvovel, then AdMob, then the Ad Manager unit. A success at any
         // step stops the chain.
         if (adConfigs != null && adConfigs.size() > 0) {
-            // A loaded Zenvovel ad blocks every new request. The dismiss listener calls loadAppOpenAd
+            // A loaded Zenvovel ad blocks every new request. The dismiss listener calls loadZenvovelAppOpen
             // again but does not clear this flag, so that reload returns here while the flag is still
             // true.
             if (zenvovelAppOpenLoaded) {
@@ -4030,7 +4030,7 @@ public class AdManager {
                                                 // If the last step fails, the whole chain restarts from Zenvovel. This
                                                 // repeats for as long as every network fails and none of the loaded flags
                                                 // is set.
-                                                loadAppOpenAd();
+                                                loadZenvovelAppOpen();
                                             }
                                         };
                                 // Uses the Ad Manager unit id with buildAdManagerRequest, not the plain AdRequest
@@ -4065,7 +4065,7 @@ public class AdManager {
                             callback = null;
                         }
                         // Load the next app open ad
-                        loadAppOpenAd();
+                        loadZenvovelAppOpen();
                     }
 
                     @Override
@@ -5182,7 +5182,7 @@ public class AdManager {
 
     // Loads a native ad, falling back from AdMob to Ad Manager, then Facebook native banner, then Zenvovel.
     @SuppressLint("MissingPermission")
-    public void loadNativeAdsPrimary()
+    public void loadAdmobNativeBanner()
     {
         // A null or empty config list makes every loader a no-op, because each step reads
         // adConfigs.get(0).
@@ -5365,7 +5365,7 @@ public class AdManager {
                             @Override
                             public void onNativeFailed(GoogleNativeAd googleNativeAd, com.zenvovel.ads.AdError adError) {
                                 // This is the last step here, reached only when Zenvovel fails. It
-                                // shares nativeBannerLoaded with loadNativeAdsPrimary, so a banner
+                                // shares nativeBannerLoaded with loadAdmobNativeBanner, so a banner
                                 // from that method skips it.
                                 if(nativeBannerLoaded) return;
                                 final NativeBannerAd nativeBannerAd = new NativeBannerAd(appContext, adConfigs.get(0).getFacebookNativeBannerId());
@@ -5683,7 +5683,7 @@ public class AdManager {
      * step before it, and every step reads appContext and adConfigs at that moment.
      */
     @SuppressLint("MissingPermission")
-    public void loadNativeAds2() {
+    public void loadAdxNativeBanner() {
 
         // A null or empty config list makes this a no-op. Only the first config's ids are read, so
         // later entries have no effect here.
@@ -5826,7 +5826,7 @@ public class AdManager {
 
         if(adConfigs!=null && adConfigs.size()>0) {
             // This flag is separate from fallbackNativeLoaded, so an ad already loaded from the
-            // same AdX id by loadNativeAds2 does not stop this chain.
+            // same AdX id by loadAdxNativeBanner does not stop this chain.
             if (adxNativeLoaded) return;
             AdLoader.Builder builder = new AdLoader.Builder(appContext, adConfigs.get(0).getAdxNativeId());
 
@@ -5947,12 +5947,12 @@ public class AdManager {
     /**
      * Load a native banner ad from Facebook, falling back to AdMob, Ad Manager and Zenvovel
      */
-    public void loadNativeBanner() {
+    public void loadFacebookNativeBanner() {
 
         // A null or empty config list does nothing. Only the first config is read.
         if(adConfigs!=null && adConfigs.size()>0) {
             // This method shares nativeBannerLoaded, admobNativeLoaded, fallbackNativeLoaded and
-            // googleNativeLoaded2 with loadNativeAds2. A success in either method blocks that
+            // googleNativeLoaded2 with loadAdxNativeBanner. A success in either method blocks that
             // step, and everything after it, in the other.
             if (nativeBannerLoaded) return;
             NativeBannerAd nativeBannerAd = new NativeBannerAd(appContext, adConfigs.get(0).getFacebookNativeBannerId());
@@ -5985,7 +5985,7 @@ public class AdManager {
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
                             // The flag is read when AdMob fails, not when the method starts. An Ad
-                            // Manager ad loaded by loadNativeAds2 in the meantime ends the chain
+                            // Manager ad loaded by loadAdxNativeBanner in the meantime ends the chain
                             // here.
                             if (fallbackNativeLoaded) return;
                             AdLoader.Builder builder = new AdLoader.Builder(appContext, adConfigs.get(0).getAdxNativeId());

@@ -17,11 +17,11 @@ public class AppOpenCallback extends ReleaseFullScreenCallback {
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         if (network.equalsIgnoreCase("admob")) {
-            manager.loadPrimaryAppOpenAd();
+            manager.loadAdmobAppOpen();
         } else if (network.equalsIgnoreCase("adx")) {
-            manager.loadFallbackAppOpenAd();
+            manager.loadAdxAppOpen();
         } else if (network.equalsIgnoreCase("zenvovel")) {
-            manager.loadAppOpenAd();
+            manager.loadZenvovelAppOpen();
         }
     }
 }
