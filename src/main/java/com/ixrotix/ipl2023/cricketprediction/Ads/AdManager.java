@@ -67,14 +67,14 @@ import retrofit2.Response;
  * supplies unit ids.
  *
  * Holds ad state in static fields that every instance shares. The exceptions are
- * interstitialFailed, zenvovelInterstitial, zenvovelAppOpenAd, fullScreenContentCallback and
- * retryCount, which belong to a single instance. All decisions read only adConfigs.get(0).
+ * zenvovelInterstitialLoaded, zenvovelInterstitial, zenvovelAppOpenAd, fullScreenContentCallback and
+ * tapCount, which belong to a single instance. All decisions read only adConfigs.get(0).
  *
  * All ad state lives in static fields, so every instance shares it, including the one from
  * getInstance(appContext). Each shown ad is the first element of a list gated by a boolean flag.
  * The show methods use these pairs: admobBannerLoaded/adViews,
- * adManagerBannerLoaded/adManagerBanners, adManagerViewFlag/facebookBanners,
- * adsEnabled/zenvovelBanners, googleBannerLoaded/adViewsFallback,
+ * adManagerBannerLoaded/adManagerBanners, facebookBannersReady/facebookBanners,
+ * zenvovelBannersReady/zenvovelBanners, googleBannerLoaded/adViewsFallback,
  * adManagerBannerLoaded2/adManagerViews, facebookBannerLoaded/facebookAdViews,
  * zenvovelBannerLoaded/zenvovelBanners2, googleNativeLoaded/admobNatives, adxNativeReady/adxNatives,
  * zenvovelNativeLoaded/googleNativeAdsLoaded3 and facebookNativeLoaded/facebookNativeAds. Showing an
@@ -114,7 +114,7 @@ public class AdManager {
      */
     public static Context appContext;
     public static boolean admobInterstitialReady;
-    public static boolean fallbackAppOpenLoaded;
+    public static boolean adxAppOpenLoaded;
 
     /**
      * The loaded flags are set only inside success callbacks and are never reset in this class. Once
@@ -141,10 +141,10 @@ public class AdManager {
     public static boolean googleNativeLoaded;
 
     /**
-     * The show chains test appOpenFlagB before they show facebookInterstitialAd, and they clear it
+     * The show chains test facebookInterstitialLoaded before they show facebookInterstitialAd, and they clear it
      * after the show.
      */
-    public static boolean appOpenFlagB;
+    public static boolean facebookInterstitialLoaded;
     public static boolean fallbackNativeLoaded2;
 
     /**
@@ -157,7 +157,7 @@ public class AdManager {
      * A scratch copy of the count persisted in AdPrefs. Only the stored value carries across calls
      * and instances.
      */
-    public int retryCount;
+    public int tapCount;
     /**
      * Creates the single instance on the first call. Every call, including later ones, replaces
      * appContext. Requests started afterwards, and failure callbacks that build the next tier, use
@@ -183,7 +183,7 @@ public class AdManager {
     }
 
     /**
-     * Holds the last Facebook interstitial that loaded. appOpenFlagB is set to true alongside it
+     * Holds the last Facebook interstitial that loaded. facebookInterstitialLoaded is set to true alongside it
      * and checked before any new Facebook request.
      */
     public static com.facebook.ads.InterstitialAd facebookInterstitialAd;
@@ -195,7 +195,7 @@ public class AdManager {
     public static InterstitialAd admobInterstitial;
     public static AdManagerInterstitialAd adManagerInterstitial;
     public static AppOpenAd appOpenAd;
-    public static AppOpenAd fallbackAppOpenAd;
+    public static AppOpenAd adxAppOpenAd;
     public static AdFinishListener adFinishListener;
     public com.zenvovel.ads.interstitial.InterstitialAd zenvovelInterstitial;
 
@@ -218,7 +218,7 @@ public class AdManager {
     /**
      * This flag is set only when a Zenvovel banner loads.
      */
-    public static boolean adsEnabled;
+    public static boolean zenvovelBannersReady;
     public SharedPreferences preferences;
 
     public FullScreenContentCallback fullScreenCallback;
@@ -226,7 +226,7 @@ public class AdManager {
     public static boolean admobBannerLoaded2;
 
     /**
-     * The show chains test interstitialFailed before they show zenvovelInterstitial, and they clear
+     * The show chains test zenvovelInterstitialLoaded before they show zenvovelInterstitial, and they clear
      * it after the show. Because it is an instance field, it reflects only what was set on this
      * AdManager instance, unlike the static flags it sits beside.
      *
@@ -234,7 +234,7 @@ public class AdManager {
      * while it is true. Unlike the other ready flags it belongs to the instance, not the class, so
      * separate AdManager objects track Zenvovel separately.
      */
-    public boolean interstitialFailed;
+    public boolean zenvovelInterstitialLoaded;
 
     /**
      * Waterfall for a small native slot: Facebook native banner, then AdMob native, then Ad
@@ -666,16 +666,16 @@ public class AdManager {
                     @Override
                     public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.zenvovel.ads.AdError adError) {
 
-                        // appOpenReady guards this AdMob native tier. It becomes true when an ad
-                        // is added to nativeAdsA.
-                        if (!appOpenReady) {
+                        // admobNativeBannerReady guards this AdMob native tier. It becomes true when an ad
+                        // is added to admobNativeBannerAds.
+                        if (!admobNativeBannerReady) {
                             AdLoader.Builder builder = new AdLoader.Builder(appContext, adConfigs.get(0).getAdmobNativeId());
                             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
                                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 
-                                    nativeAdsA.add(nativeAd);
-                                    appOpenReady = true;
+                                    admobNativeBannerAds.add(nativeAd);
+                                    admobNativeBannerReady = true;
 
                                 }
                             });
@@ -691,7 +691,7 @@ public class AdManager {
                                         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                             @Override
                                             public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
-                                                nativeAdsB.add(nativeAd);
+                                                adxNativeBannerAds.add(nativeAd);
                                                 fallbackNativeLoaded = true;
                                             }
                                         });
@@ -800,7 +800,7 @@ public class AdManager {
      * Each flag is set only in the success callback of its own step and is never cleared in this
      * class. Once a step has succeeded, later calls skip it for the life of the process.
      */
-    public static boolean appOpenReady;
+    public static boolean admobNativeBannerReady;
 
     /**
      * Each list from here through googleNativeAdsLoaded3 gains entries only in a success callback
@@ -838,14 +838,14 @@ public class AdManager {
      * These static lists are shared by all instances: each successful load appends one ad, and
      * only showNative removes one, the ad it shows.
      */
-    public static ArrayList<NativeAd> nativeAdsA = new ArrayList<>();
+    public static ArrayList<NativeAd> admobNativeBannerAds = new ArrayList<>();
     public static ArrayList<NativeAd> admobNativeAds = new ArrayList<>();
 
     /**
      * AdMob native ads, filled by whichever chain requests the AdMob native unit.
      */
     public static ArrayList<NativeAd> admobNatives = new ArrayList<>();
-    public static ArrayList<NativeAd> nativeAdsB = new ArrayList<>();
+    public static ArrayList<NativeAd> adxNativeBannerAds = new ArrayList<>();
     public static ArrayList<NativeAd> adxNativeAds = new ArrayList<>();
     public static boolean adxNativeReady;
 
@@ -1108,13 +1108,13 @@ public class AdManager {
                 // set. When every flag in the chain is false, the count is unchanged and the
                 // caller is released at once.
                 if (admobInterstitialReady) {
-                    retryCount = AdPrefs.getInstance(appContext).getCount();
+                    tapCount = AdPrefs.getInstance(appContext).getCount();
                     // Every interstitial goes through the same counter. An ad is shown only when
                     // the stored count reaches getAdFrequency(), and the count then goes back to 1.
                     // Otherwise the count goes up by one and the caller is released at once. With
                     // a frequency of 3 and a stored count of 1, three calls give: skip (count
                     // becomes 2), skip (count becomes 3), show (count resets to 1).
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
+                    if (tapCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
                         AdPrefs.getInstance(appContext).setCount(1);
                         // On the show path this method does not call the callback. It stays in the
                         // static field, so the caller continues only if something else calls it
@@ -1128,8 +1128,8 @@ public class AdManager {
                         loadAdmobInterstitial();
 
                     } else {
-                        retryCount++;
-                        AdPrefs.getInstance(appContext).setCount(retryCount);
+                        tapCount++;
+                        AdPrefs.getInstance(appContext).setCount(tapCount);
                         if (callback != null) {
                             callback.onDismissed();
                             callback = null;
@@ -1138,16 +1138,16 @@ public class AdManager {
                     }
                 } else {
                     if (adManagerAdLoaded) {
-                        retryCount = AdPrefs.getInstance(appContext).getCount();
-                        if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        tapCount = AdPrefs.getInstance(appContext).getCount();
+                        if (tapCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                             AdPrefs.getInstance(appContext).setCount(1);
                             adManagerInterstitialAd.show((Activity) appContext);
                             adManagerAdLoaded = false;
                             loadAdmobInterstitial();
 
                         } else {
-                            retryCount++;
-                            AdPrefs.getInstance(appContext).setCount(retryCount);
+                            tapCount++;
+                            AdPrefs.getInstance(appContext).setCount(tapCount);
                             if (callback != null) {
                                 callback.onDismissed();
                                 callback = null;
@@ -1155,17 +1155,17 @@ public class AdManager {
 
                         }
                     } else {
-                        if (interstitialFailed) {
-                            retryCount = AdPrefs.getInstance(appContext).getCount();
-                            if (retryCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
+                        if (zenvovelInterstitialLoaded) {
+                            tapCount = AdPrefs.getInstance(appContext).getCount();
+                            if (tapCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 zenvovelInterstitial.showAd();
-                                interstitialFailed = false;
+                                zenvovelInterstitialLoaded = false;
                                 loadAdmobInterstitial();
 
                             } else {
-                                retryCount++;
-                                AdPrefs.getInstance(appContext).setCount(retryCount);
+                                tapCount++;
+                                AdPrefs.getInstance(appContext).setCount(tapCount);
                                 if (callback != null) {
                                     callback.onDismissed();
                                     callback = null;
@@ -1173,17 +1173,17 @@ public class AdManager {
 
                             }
                         } else {
-                            if (appOpenFlagB) {
-                                retryCount = AdPrefs.getInstance(appContext).getCount();
-                                if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                            if (facebookInterstitialLoaded) {
+                                tapCount = AdPrefs.getInstance(appContext).getCount();
+                                if (tapCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     facebookInterstitialAd.show();
-                                    appOpenFlagB = false;
+                                    facebookInterstitialLoaded = false;
                                     loadAdmobInterstitial();
 
                                 } else {
-                                    retryCount++;
-                                    AdPrefs.getInstance(appContext).setCount(retryCount);
+                                    tapCount++;
+                                    AdPrefs.getInstance(appContext).setCount(tapCount);
                                     if (callback != null) {
                                         callback.onDismissed();
                                         callback = null;
@@ -1206,16 +1206,16 @@ public class AdManager {
                 if (network.equalsIgnoreCase("adx")) {
                     callback = callback1;
                     if (adManagerAdLoaded) {
-                        retryCount = AdPrefs.getInstance(appContext).getCount();
-                        if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        tapCount = AdPrefs.getInstance(appContext).getCount();
+                        if (tapCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                             AdPrefs.getInstance(appContext).setCount(1);
                             adManagerInterstitialAd.show((Activity) appContext);
                             adManagerAdLoaded = false;
                             loadAdxInterstitial();
 
                         } else {
-                            retryCount++;
-                            AdPrefs.getInstance(appContext).setCount(retryCount);
+                            tapCount++;
+                            AdPrefs.getInstance(appContext).setCount(tapCount);
                             if (callback != null) {
                                 callback.onDismissed();
                                 callback = null;
@@ -1224,16 +1224,16 @@ public class AdManager {
                         }
                     } else {
                         if (admobInterstitialReady) {
-                            retryCount = AdPrefs.getInstance(appContext).getCount();
-                            if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
+                            tapCount = AdPrefs.getInstance(appContext).getCount();
+                            if (tapCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 admobInterstitial.show((Activity) appContext);
                                 admobInterstitialReady = false;
                                 loadAdxInterstitial();
 
                             } else {
-                                retryCount++;
-                                AdPrefs.getInstance(appContext).setCount(retryCount);
+                                tapCount++;
+                                AdPrefs.getInstance(appContext).setCount(tapCount);
                                 if (callback != null) {
                                     callback.onDismissed();
                                     callback = null;
@@ -1241,17 +1241,17 @@ public class AdManager {
 
                             }
                         } else {
-                            if (interstitialFailed) {
-                                retryCount = AdPrefs.getInstance(appContext).getCount();
-                                if (retryCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
+                            if (zenvovelInterstitialLoaded) {
+                                tapCount = AdPrefs.getInstance(appContext).getCount();
+                                if (tapCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     zenvovelInterstitial.showAd();
-                                    interstitialFailed = false;
+                                    zenvovelInterstitialLoaded = false;
                                     loadAdxInterstitial();
 
                                 } else {
-                                    retryCount++;
-                                    AdPrefs.getInstance(appContext).setCount(retryCount);
+                                    tapCount++;
+                                    AdPrefs.getInstance(appContext).setCount(tapCount);
                                     if (callback != null) {
                                         callback.onDismissed();
                                         callback = null;
@@ -1259,17 +1259,17 @@ public class AdManager {
 
                                 }
                             } else {
-                                if (appOpenFlagB) {
-                                    retryCount = AdPrefs.getInstance(appContext).getCount();
-                                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                                if (facebookInterstitialLoaded) {
+                                    tapCount = AdPrefs.getInstance(appContext).getCount();
+                                    if (tapCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         facebookInterstitialAd.show();
-                                        appOpenFlagB = false;
+                                        facebookInterstitialLoaded = false;
                                         loadAdxInterstitial();
 
                                     } else {
-                                        retryCount++;
-                                        AdPrefs.getInstance(appContext).setCount(retryCount);
+                                        tapCount++;
+                                        AdPrefs.getInstance(appContext).setCount(tapCount);
                                         if (callback != null) {
                                             callback.onDismissed();
                                             callback = null;
@@ -1288,17 +1288,17 @@ public class AdManager {
                     // zenvovelInterstitial. Every show is followed by loadFacebookInterstitial().
                     if (network.equalsIgnoreCase("fb")) {
                         callback = callback1;
-                        if (appOpenFlagB) {
-                            retryCount = AdPrefs.getInstance(appContext).getCount();
-                            if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                        if (facebookInterstitialLoaded) {
+                            tapCount = AdPrefs.getInstance(appContext).getCount();
+                            if (tapCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                                 AdPrefs.getInstance(appContext).setCount(1);
                                 facebookInterstitialAd.show();
-                                appOpenFlagB = false;
+                                facebookInterstitialLoaded = false;
                                 loadFacebookInterstitial();
 
                             } else {
-                                retryCount++;
-                                AdPrefs.getInstance(appContext).setCount(retryCount);
+                                tapCount++;
+                                AdPrefs.getInstance(appContext).setCount(tapCount);
                                 if (callback != null) {
                                     callback.onDismissed();
                                     callback = null;
@@ -1307,16 +1307,16 @@ public class AdManager {
                             }
                         } else {
                             if (admobInterstitialReady) {
-                                retryCount = AdPrefs.getInstance(appContext).getCount();
-                                if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
+                                tapCount = AdPrefs.getInstance(appContext).getCount();
+                                if (tapCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     admobInterstitial.show((Activity) appContext);
                                     admobInterstitialReady = false;
                                     loadFacebookInterstitial();
 
                                 } else {
-                                    retryCount++;
-                                    AdPrefs.getInstance(appContext).setCount(retryCount);
+                                    tapCount++;
+                                    AdPrefs.getInstance(appContext).setCount(tapCount);
                                     if (callback != null) {
                                         callback.onDismissed();
                                         callback = null;
@@ -1325,16 +1325,16 @@ public class AdManager {
                                 }
                             } else {
                                 if (adManagerAdLoaded) {
-                                    retryCount = AdPrefs.getInstance(appContext).getCount();
-                                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                                    tapCount = AdPrefs.getInstance(appContext).getCount();
+                                    if (tapCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         adManagerInterstitialAd.show((Activity) appContext);
                                         adManagerAdLoaded = false;
                                         loadFacebookInterstitial();
 
                                     } else {
-                                        retryCount++;
-                                        AdPrefs.getInstance(appContext).setCount(retryCount);
+                                        tapCount++;
+                                        AdPrefs.getInstance(appContext).setCount(tapCount);
                                         if (callback != null) {
                                             callback.onDismissed();
                                             callback = null;
@@ -1342,17 +1342,17 @@ public class AdManager {
 
                                     }
                                 } else {
-                                    if (interstitialFailed) {
-                                        retryCount = AdPrefs.getInstance(appContext).getCount();
-                                        if (retryCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
+                                    if (zenvovelInterstitialLoaded) {
+                                        tapCount = AdPrefs.getInstance(appContext).getCount();
+                                        if (tapCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
                                             AdPrefs.getInstance(appContext).setCount(1);
                                             zenvovelInterstitial.showAd();
-                                            interstitialFailed = false;
+                                            zenvovelInterstitialLoaded = false;
                                             loadFacebookInterstitial();
 
                                         } else {
-                                            retryCount++;
-                                            AdPrefs.getInstance(appContext).setCount(retryCount);
+                                            tapCount++;
+                                            AdPrefs.getInstance(appContext).setCount(tapCount);
                                             if (callback != null) {
                                                 callback.onDismissed();
                                                 callback = null;
@@ -1372,17 +1372,17 @@ public class AdManager {
                         // loadZenvovelInterstitial().
                         if (network.equalsIgnoreCase("zenvovel")) {
                             callback = callback1;
-                            if (interstitialFailed) {
-                                retryCount = AdPrefs.getInstance(appContext).getCount();
-                                if (retryCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
+                            if (zenvovelInterstitialLoaded) {
+                                tapCount = AdPrefs.getInstance(appContext).getCount();
+                                if (tapCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
                                     AdPrefs.getInstance(appContext).setCount(1);
                                     zenvovelInterstitial.showAd();
-                                    interstitialFailed = false;
+                                    zenvovelInterstitialLoaded = false;
                                     loadZenvovelInterstitial();
 
                                 } else {
-                                    retryCount++;
-                                    AdPrefs.getInstance(appContext).setCount(retryCount);
+                                    tapCount++;
+                                    AdPrefs.getInstance(appContext).setCount(tapCount);
                                     if (callback != null) {
                                         callback.onDismissed();
                                         callback = null;
@@ -1391,16 +1391,16 @@ public class AdManager {
                                 }
                             } else {
                                 if (admobInterstitialReady) {
-                                    retryCount = AdPrefs.getInstance(appContext).getCount();
-                                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
+                                    tapCount = AdPrefs.getInstance(appContext).getCount();
+                                    if (tapCount >= adConfigs.get(0).getAdFrequency() && admobInterstitial != null) {
                                         AdPrefs.getInstance(appContext).setCount(1);
                                         admobInterstitial.show((Activity) appContext);
                                         admobInterstitialReady = false;
                                         loadZenvovelInterstitial();
 
                                     } else {
-                                        retryCount++;
-                                        AdPrefs.getInstance(appContext).setCount(retryCount);
+                                        tapCount++;
+                                        AdPrefs.getInstance(appContext).setCount(tapCount);
                                         if (callback != null) {
                                             callback.onDismissed();
                                             callback = null;
@@ -1409,16 +1409,16 @@ public class AdManager {
                                     }
                                 } else {
                                     if (adManagerAdLoaded) {
-                                        retryCount = AdPrefs.getInstance(appContext).getCount();
-                                        if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                                        tapCount = AdPrefs.getInstance(appContext).getCount();
+                                        if (tapCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                                             AdPrefs.getInstance(appContext).setCount(1);
                                             adManagerInterstitialAd.show((Activity) appContext);
                                             adManagerAdLoaded = false;
                                             loadZenvovelInterstitial();
 
                                         } else {
-                                            retryCount++;
-                                            AdPrefs.getInstance(appContext).setCount(retryCount);
+                                            tapCount++;
+                                            AdPrefs.getInstance(appContext).setCount(tapCount);
                                             if (callback != null) {
                                                 callback.onDismissed();
                                                 callback = null;
@@ -1426,17 +1426,17 @@ public class AdManager {
 
                                         }
                                     } else {
-                                        if (appOpenFlagB) {
-                                            retryCount = AdPrefs.getInstance(appContext).getCount();
-                                            if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                                        if (facebookInterstitialLoaded) {
+                                            tapCount = AdPrefs.getInstance(appContext).getCount();
+                                            if (tapCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                                                 AdPrefs.getInstance(appContext).setCount(1);
                                                 facebookInterstitialAd.show();
-                                                appOpenFlagB = false;
+                                                facebookInterstitialLoaded = false;
                                                 loadZenvovelInterstitial();
 
                                             } else {
-                                                retryCount++;
-                                                AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                tapCount++;
+                                                AdPrefs.getInstance(appContext).setCount(tapCount);
                                                 if (callback != null) {
                                                     callback.onDismissed();
                                                     callback = null;
@@ -1463,7 +1463,7 @@ public class AdManager {
                                     // AppOpenAd objects. The Zenvovel app-open shows below get no
                                     // callback from it.
                                     AppOpenCallback appOpenCallback = new AppOpenCallback(this, networkAppOpen);
-                                    // The order for "admob" is appOpenAd, then fallbackAppOpenAd,
+                                    // The order for "admob" is appOpenAd, then adxAppOpenAd,
                                     // then zenvovelAppOpenAd.
                                     if (networkAppOpen.equalsIgnoreCase("admob")) {
                                         // Unlike the interstitial chains, there is no null check
@@ -1471,16 +1471,16 @@ public class AdManager {
                                         // true while appOpenAd is non-null, or show throws
                                         // NullPointerException.
                                         if (admobAppOpenLoaded) {
-                                            retryCount = AdPrefs.getInstance(appContext).getCount();
-                                            if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                            tapCount = AdPrefs.getInstance(appContext).getCount();
+                                            if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                 AdPrefs.getInstance(appContext).setCount(1);
                                                 appOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                 appOpenAd.show((Activity) appContext);
                                                 admobAppOpenLoaded = false;
 
                                             } else {
-                                                retryCount++;
-                                                AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                tapCount++;
+                                                AdPrefs.getInstance(appContext).setCount(tapCount);
                                                 if (callback != null) {
                                                     callback.onDismissed();
                                                     callback = null;
@@ -1489,17 +1489,17 @@ public class AdManager {
                                             }
 
                                         } else {
-                                            if (fallbackAppOpenLoaded) {
-                                                retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                            if (adxAppOpenLoaded) {
+                                                tapCount = AdPrefs.getInstance(appContext).getCount();
+                                                if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                     AdPrefs.getInstance(appContext).setCount(1);
-                                                    fallbackAppOpenAd.setFullScreenContentCallback(appOpenCallback);
-                                                    fallbackAppOpenAd.show((Activity) appContext);
-                                                    fallbackAppOpenLoaded = false;
+                                                    adxAppOpenAd.setFullScreenContentCallback(appOpenCallback);
+                                                    adxAppOpenAd.show((Activity) appContext);
+                                                    adxAppOpenLoaded = false;
 
                                                 } else {
-                                                    retryCount++;
-                                                    AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                    tapCount++;
+                                                    AdPrefs.getInstance(appContext).setCount(tapCount);
                                                     if (callback != null) {
                                                         callback.onDismissed();
                                                         callback = null;
@@ -1509,8 +1509,8 @@ public class AdManager {
 
                                             } else {
                                                 if (zenvovelAppOpenLoaded) {
-                                                    retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                    if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                                    tapCount = AdPrefs.getInstance(appContext).getCount();
+                                                    if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                         // The count resets before isAvailable() is checked,
                                                         // so an unavailable Zenvovel ad still uses up this
                                                         // turn. In that case nothing is shown,
@@ -1525,8 +1525,8 @@ public class AdManager {
                                                         }
 
                                                     } else {
-                                                        retryCount++;
-                                                        AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                        tapCount++;
+                                                        AdPrefs.getInstance(appContext).setCount(tapCount);
                                                         if (callback != null) {
                                                             callback.onDismissed();
                                                             callback = null;
@@ -1539,20 +1539,20 @@ public class AdManager {
                                             }
                                         }
                                     } else {
-                                        // The order for "adx" is fallbackAppOpenAd, then
+                                        // The order for "adx" is adxAppOpenAd, then
                                         // appOpenAd, then zenvovelAppOpenAd.
                                         if (networkAppOpen.equalsIgnoreCase("adx")) {
-                                            if (fallbackAppOpenLoaded) {
-                                                retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                            if (adxAppOpenLoaded) {
+                                                tapCount = AdPrefs.getInstance(appContext).getCount();
+                                                if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                     AdPrefs.getInstance(appContext).setCount(1);
-                                                    fallbackAppOpenAd.setFullScreenContentCallback(appOpenCallback);
-                                                    fallbackAppOpenAd.show((Activity) appContext);
-                                                    fallbackAppOpenLoaded = false;
+                                                    adxAppOpenAd.setFullScreenContentCallback(appOpenCallback);
+                                                    adxAppOpenAd.show((Activity) appContext);
+                                                    adxAppOpenLoaded = false;
 
                                                 } else {
-                                                    retryCount++;
-                                                    AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                    tapCount++;
+                                                    AdPrefs.getInstance(appContext).setCount(tapCount);
                                                     if (callback != null) {
                                                         callback.onDismissed();
                                                         callback = null;
@@ -1561,16 +1561,16 @@ public class AdManager {
                                                 }
                                             } else {
                                                 if (admobAppOpenLoaded) {
-                                                    retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                    if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                                    tapCount = AdPrefs.getInstance(appContext).getCount();
+                                                    if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                         AdPrefs.getInstance(appContext).setCount(1);
                                                         appOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                         appOpenAd.show((Activity) appContext);
                                                         admobAppOpenLoaded = false;
 
                                                     } else {
-                                                        retryCount++;
-                                                        AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                        tapCount++;
+                                                        AdPrefs.getInstance(appContext).setCount(tapCount);
                                                         if (callback != null) {
                                                             callback.onDismissed();
                                                             callback = null;
@@ -1579,8 +1579,8 @@ public class AdManager {
                                                     }
                                                 } else {
                                                     if (zenvovelAppOpenLoaded) {
-                                                        retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                        if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                                        tapCount = AdPrefs.getInstance(appContext).getCount();
+                                                        if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                             AdPrefs.getInstance(appContext).setCount(1);
                                                             if (zenvovelAppOpenAd.isAvailable()) {
                                                                 zenvovelAppOpenAd.showAd((Activity) appContext);
@@ -1590,8 +1590,8 @@ public class AdManager {
                                                             }
 
                                                         } else {
-                                                            retryCount++;
-                                                            AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                            tapCount++;
+                                                            AdPrefs.getInstance(appContext).setCount(tapCount);
                                                             if (callback != null) {
                                                                 callback.onDismissed();
                                                                 callback = null;
@@ -1605,11 +1605,11 @@ public class AdManager {
                                             }
                                         } else {
                                             // The order for "zenvovel" is zenvovelAppOpenAd, then
-                                            // appOpenAd, then fallbackAppOpenAd.
+                                            // appOpenAd, then adxAppOpenAd.
                                             if (networkAppOpen.equalsIgnoreCase("zenvovel")) {
                                                 if (zenvovelAppOpenLoaded) {
-                                                    retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                    if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                                    tapCount = AdPrefs.getInstance(appContext).getCount();
+                                                    if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                         AdPrefs.getInstance(appContext).setCount(1);
                                                         if (zenvovelAppOpenAd.isAvailable()) {
                                                             zenvovelAppOpenAd.showAd((Activity) appContext);
@@ -1619,8 +1619,8 @@ public class AdManager {
                                                         }
 
                                                     } else {
-                                                        retryCount++;
-                                                        AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                        tapCount++;
+                                                        AdPrefs.getInstance(appContext).setCount(tapCount);
                                                         if (callback != null) {
                                                             callback.onDismissed();
                                                             callback = null;
@@ -1629,16 +1629,16 @@ public class AdManager {
                                                     }
                                                 } else {
                                                     if (admobAppOpenLoaded) {
-                                                        retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                        if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                                        tapCount = AdPrefs.getInstance(appContext).getCount();
+                                                        if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                             AdPrefs.getInstance(appContext).setCount(1);
                                                             appOpenAd.setFullScreenContentCallback(appOpenCallback);
                                                             appOpenAd.show((Activity) appContext);
                                                             admobAppOpenLoaded = false;
 
                                                         } else {
-                                                            retryCount++;
-                                                            AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                            tapCount++;
+                                                            AdPrefs.getInstance(appContext).setCount(tapCount);
                                                             if (callback != null) {
                                                                 callback.onDismissed();
                                                                 callback = null;
@@ -1646,17 +1646,17 @@ public class AdManager {
 
                                                         }
                                                     } else {
-                                                        if (fallbackAppOpenLoaded) {
-                                                            retryCount = AdPrefs.getInstance(appContext).getCount();
-                                                            if (retryCount >= adConfigs.get(0).getAdFrequency()) {
+                                                        if (adxAppOpenLoaded) {
+                                                            tapCount = AdPrefs.getInstance(appContext).getCount();
+                                                            if (tapCount >= adConfigs.get(0).getAdFrequency()) {
                                                                 AdPrefs.getInstance(appContext).setCount(1);
-                                                                fallbackAppOpenAd.setFullScreenContentCallback(appOpenCallback);
-                                                                fallbackAppOpenAd.show((Activity) appContext);
-                                                                fallbackAppOpenLoaded = false;
+                                                                adxAppOpenAd.setFullScreenContentCallback(appOpenCallback);
+                                                                adxAppOpenAd.show((Activity) appContext);
+                                                                adxAppOpenLoaded = false;
 
                                                             } else {
-                                                                retryCount++;
-                                                                AdPrefs.getInstance(appContext).setCount(retryCount);
+                                                                tapCount++;
+                                                                AdPrefs.getInstance(appContext).setCount(tapCount);
                                                                 if (callback != null) {
                                                                     callback.onDismissed();
                                                                     callback = null;
@@ -1714,7 +1714,7 @@ public class AdManager {
                 // show paths below attach no callback here.
                 AppOpenCallback fullScreenCallback = new AppOpenCallback(this, networkAppOpen);
                 // The orders match showAd's app-open branch: "admob" tries appOpenAd,
-                // fallbackAppOpenAd, then Zenvovel; "adx" tries the fallback first; "zenvovel" tries
+                // adxAppOpenAd, then Zenvovel; "adx" tries adxAppOpenAd first; "zenvovel" tries
                 // Zenvovel first.
                 if (networkAppOpen.equalsIgnoreCase("admob")) {
                     if (admobAppOpenLoaded) {
@@ -1723,10 +1723,10 @@ public class AdManager {
                         admobAppOpenLoaded = false;
 
                     } else {
-                        if (fallbackAppOpenLoaded) {
-                            fallbackAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
-                            fallbackAppOpenAd.show((Activity) appContext);
-                            fallbackAppOpenLoaded = false;
+                        if (adxAppOpenLoaded) {
+                            adxAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                            adxAppOpenAd.show((Activity) appContext);
+                            adxAppOpenLoaded = false;
                         } else {
                             if (zenvovelAppOpenLoaded) {
                                 // If isAvailable() is false, nothing is shown, the loaded flag
@@ -1741,10 +1741,10 @@ public class AdManager {
                     }
                 } else {
                     if (networkAppOpen.equalsIgnoreCase("adx")) {
-                        if (fallbackAppOpenLoaded) {
-                            fallbackAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
-                            fallbackAppOpenAd.show((Activity) appContext);
-                            fallbackAppOpenLoaded = false;
+                        if (adxAppOpenLoaded) {
+                            adxAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                            adxAppOpenAd.show((Activity) appContext);
+                            adxAppOpenLoaded = false;
                         } else {
                             if (admobAppOpenLoaded) {
                                 appOpenAd.setFullScreenContentCallback(fullScreenCallback);
@@ -1775,10 +1775,10 @@ public class AdManager {
                                     admobAppOpenLoaded = false;
 
                                 } else {
-                                    if (fallbackAppOpenLoaded) {
-                                        fallbackAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
-                                        fallbackAppOpenAd.show((Activity) appContext);
-                                        fallbackAppOpenLoaded = false;
+                                    if (adxAppOpenLoaded) {
+                                        adxAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                                        adxAppOpenAd.show((Activity) appContext);
+                                        adxAppOpenLoaded = false;
                                     }
                                 }
                             }
@@ -1800,7 +1800,7 @@ public class AdManager {
 
     public static boolean adxFallbackNativeLoaded;
     public static AdCallback adCallback;
-    public static boolean adManagerViewFlag;
+    public static boolean facebookBannersReady;
     public static ArrayList<NativeAd> admobFallbackNatives = new ArrayList<>();
     public static ArrayList<NativeAd> adxFallbackNatives = new ArrayList<>();
     public int counter;
@@ -1884,29 +1884,29 @@ public class AdManager {
                         }
                     }
 
-                } else if (adManagerViewFlag) {
-                    // adManagerViewFlag gates the facebookBanners slot. This branch has no try
+                } else if (facebookBannersReady) {
+                    // facebookBannersReady gates the facebookBanners slot. This branch has no try
                     // block, so an exception from addView propagates unwrapped.
                     if (adContainerView != null) {
                         if (facebookBanners.get(0) != null) {
                             adContainerView.removeAllViews();
                             adContainerView.addView(facebookBanners.remove(0));
 
-                            adManagerViewFlag = false;  //important
+                            facebookBannersReady = false;  //important
 
                             getInstance(appContext).loadAdmobBanner();
                         }
                     }
 
-                } else if (adsEnabled) {
-                    // adsEnabled gates the zenvovelBanners slot.
+                } else if (zenvovelBannersReady) {
+                    // zenvovelBannersReady gates the zenvovelBanners slot.
                     if (adContainerView != null) {
                         if (zenvovelBanners.get(0) != null) {
                             try {
                                 adContainerView.removeAllViews();
                                 adContainerView.addView(zenvovelBanners.remove(0));
 
-                                adsEnabled = false;    //important
+                                zenvovelBannersReady = false;    //important
 
                                 getInstance(appContext).loadAdmobBanner();
                             } catch (Exception e) {
@@ -1948,26 +1948,26 @@ public class AdManager {
                         }
                     }
 
-                } else if (adManagerViewFlag) {
+                } else if (facebookBannersReady) {
                     if (adContainerView != null) {
                         if (facebookBanners.get(0) != null) {
                             adContainerView.removeAllViews();
                             adContainerView.addView(facebookBanners.remove(0));
 
-                            adManagerViewFlag = false;   //important
+                            facebookBannersReady = false;   //important
 
                             getInstance(appContext).loadAdxBanner();
                         }
                     }
 
-                } else if (adsEnabled) {
+                } else if (zenvovelBannersReady) {
                     if (adContainerView != null) {
                         if (zenvovelBanners.get(0) != null) {
                             adContainerView.removeAllViews();
                             adContainerView.removeView(adContainerView);
                             adContainerView.addView(zenvovelBanners.remove(0));
 
-                            adsEnabled = false;     //important
+                            zenvovelBannersReady = false;     //important
 
                             getInstance(appContext).loadAdxBanner();
                         }
@@ -1978,13 +1978,13 @@ public class AdManager {
 
                 // The order here is facebookBanners, adViews, adManagerBanners, zenvovelBanners.
                 // Every branch reloads with loadFacebookBanner.
-                if (adManagerViewFlag) {
+                if (facebookBannersReady) {
                     if (adContainerView != null) {
                         if (facebookBanners.get(0) != null) {
                             adContainerView.removeAllViews();
                             adContainerView.addView(facebookBanners.remove(0));
 
-                            adManagerViewFlag = false;   //important
+                            facebookBannersReady = false;   //important
 
                             getInstance(appContext).loadFacebookBanner();
                         }
@@ -2015,13 +2015,13 @@ public class AdManager {
                         }
                     }
 
-                } else if (adsEnabled) {
+                } else if (zenvovelBannersReady) {
                     if (adContainerView != null) {
                         if (zenvovelBanners.get(0) != null) {
                             adContainerView.removeAllViews();
                             adContainerView.addView(zenvovelBanners.remove(0));
 
-                            adsEnabled = false;  //important
+                            zenvovelBannersReady = false;  //important
 
                             getInstance(appContext).loadFacebookBanner();
                         }
@@ -2032,13 +2032,13 @@ public class AdManager {
 
                 // The order here is zenvovelBanners, adViews, adManagerBanners, facebookBanners.
                 // Every branch reloads with loadZenvovelBanner.
-                if (adsEnabled) {
+                if (zenvovelBannersReady) {
                     if (adContainerView != null) {
                         if (zenvovelBanners.get(0) != null) {
                             adContainerView.removeAllViews();
                             adContainerView.addView(zenvovelBanners.remove(0));
 
-                            adsEnabled = false;   //important
+                            zenvovelBannersReady = false;   //important
 
                             getInstance(appContext).loadZenvovelBanner();
                         }
@@ -2067,13 +2067,13 @@ public class AdManager {
                         }
                     }
 
-                } else if (adManagerViewFlag) {
+                } else if (facebookBannersReady) {
                     if (adContainerView != null) {
                         if (facebookBanners.get(0) != null) {
                             adContainerView.removeAllViews();
                             adContainerView.addView(facebookBanners.remove(0));
 
-                            adManagerViewFlag = false;    //important
+                            facebookBannersReady = false;    //important
 
                             getInstance(appContext).loadZenvovelBanner();
                         }
@@ -2801,9 +2801,9 @@ public class AdManager {
                     AdManagerInterstitialAd.load(appContext, adMangerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            // appOpenFlagB is set to true when a Facebook interstitial loads.
+                            // facebookInterstitialLoaded is set to true when a Facebook interstitial loads.
                             // While it is true the chain ends here, before Zenvovel.
-                            if (appOpenFlagB) return;
+                            if (facebookInterstitialLoaded) return;
                             // A new Facebook ad object is made per attempt, and it is published
                             // only from onAdLoaded, so a failed attempt never replaces a held ad.
                             com.facebook.ads.InterstitialAd adFacebookInterstitial = new com.facebook.ads.InterstitialAd(appContext, adConfigs.get(0).getFacebookInterstitialId());
@@ -2829,7 +2829,7 @@ public class AdManager {
                                     int errorCode = adError.getErrorCode();
                                     // Zenvovel is the last step of this chain, so its failure is
                                     // not passed on to another network.
-                                    if (interstitialFailed) return;
+                                    if (zenvovelInterstitialLoaded) return;
                                     com.zenvovel.ads.interstitial.InterstitialAd zenvovelInterstitial = new com.zenvovel.ads.interstitial.InterstitialAd(appContext, adConfigs.get(0).getZenvovelInterstitialId());
 
                                     // The request starts before the listener is attached, and the
@@ -2844,7 +2844,7 @@ public class AdManager {
                                             // only replaced after a successful load, so it keeps
                                             // any earlier ad while a new one is loading.
                                             AdManager.this.zenvovelInterstitial = zenvovelInterstitial;
-                                            interstitialFailed = true;
+                                            zenvovelInterstitialLoaded = true;
 
                                         }
 
@@ -2877,7 +2877,7 @@ public class AdManager {
                                     // loaded, so facebookInterstitialAd keeps any earlier ad until
                                     // then.
                                     facebookInterstitialAd = adFacebookInterstitial;
-                                    appOpenFlagB = true;
+                                    facebookInterstitialLoaded = true;
                                 }
 
                                 @Override
@@ -2944,7 +2944,7 @@ public class AdManager {
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             // A loaded Zenvovel ad ends the chain here, so Facebook is not
                             // requested.
-                            if (interstitialFailed) return;
+                            if (zenvovelInterstitialLoaded) return;
                             String zenvovelInterstitialID = adConfigs.get(0).getZenvovelInterstitialId();
 
                             com.zenvovel.ads.interstitial.InterstitialAd zenvovelInterstitial = new com.zenvovel.ads.interstitial.InterstitialAd(appContext, zenvovelInterstitialID);
@@ -2955,7 +2955,7 @@ public class AdManager {
                                 @Override
                                 public void onInterstitialLoaded(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
                                     AdManager.this.zenvovelInterstitial = zenvovelInterstitial;
-                                    interstitialFailed = true;
+                                    zenvovelInterstitialLoaded = true;
 
                                 }
 
@@ -2964,7 +2964,7 @@ public class AdManager {
                                     Objects.toString(adError);
                                     // Facebook is only tried after Zenvovel fails, and it is
                                     // skipped while a loaded Facebook ad is held.
-                                    if (appOpenFlagB) return;
+                                    if (facebookInterstitialLoaded) return;
                                     com.facebook.ads.InterstitialAd adFacebookInterstitial = new com.facebook.ads.InterstitialAd(appContext, adConfigs.get(0).getFacebookInterstitialId());
                                     InterstitialAdListener adListener = new InterstitialAdListener() {
                                         @Override
@@ -2991,7 +2991,7 @@ public class AdManager {
                                         @Override
                                         public void onAdLoaded(Ad ad) {
                                             facebookInterstitialAd = adFacebookInterstitial;
-                                            appOpenFlagB = true;
+                                            facebookInterstitialLoaded = true;
                                         }
 
                                         @Override
@@ -3045,7 +3045,7 @@ public class AdManager {
         if (adConfigs != null && adConfigs.size() > 0) {
             // While a loaded Facebook ad is held, nothing is requested and the later networks are
             // not tried.
-            if (appOpenFlagB) return;
+            if (facebookInterstitialLoaded) return;
             // A new Facebook ad object is made per attempt, and it is only stored in the static
             // field once it has loaded.
             com.facebook.ads.InterstitialAd adFacebookInterstitial = new com.facebook.ads.InterstitialAd(appContext, adConfigs.get(0).getFacebookInterstitialId());
@@ -3091,7 +3091,7 @@ public class AdManager {
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     // Zenvovel is the last step here. It is skipped when a Zenvovel
                                     // ad is already loaded, and its failure ends the chain.
-                                    if (interstitialFailed) return;
+                                    if (zenvovelInterstitialLoaded) return;
                                     String zenvovelInterstitialID = adConfigs.get(0).getZenvovelInterstitialId();
                                     com.zenvovel.ads.interstitial.InterstitialAd zenvovelInterstitial = new com.zenvovel.ads.interstitial.InterstitialAd(appContext, zenvovelInterstitialID);
                                     // The request starts before the listener is attached, and the
@@ -3102,7 +3102,7 @@ public class AdManager {
                                         @Override
                                         public void onInterstitialLoaded(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
                                             AdManager.this.zenvovelInterstitial = zenvovelInterstitial;
-                                            interstitialFailed = true;
+                                            zenvovelInterstitialLoaded = true;
 
                                         }
 
@@ -3145,7 +3145,7 @@ public class AdManager {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     facebookInterstitialAd = adFacebookInterstitial;
-                    appOpenFlagB = true;
+                    facebookInterstitialLoaded = true;
                 }
 
                 @Override
@@ -3168,7 +3168,7 @@ public class AdManager {
         if (adConfigs != null && adConfigs.size() > 0) {
             // While a Zenvovel ad is held, nothing is requested and the later networks are not
             // tried.
-            if (interstitialFailed) return;
+            if (zenvovelInterstitialLoaded) return;
             String zenvovelInterstitialID = adConfigs.get(0).getZenvovelInterstitialId();
             com.zenvovel.ads.interstitial.InterstitialAd zenvovelInterstitial = new com.zenvovel.ads.interstitial.InterstitialAd(appContext, zenvovelInterstitialID);
             // The request starts before the listener is attached, and the field is assigned from
@@ -3178,7 +3178,7 @@ public class AdManager {
                 @Override
                 public void onInterstitialLoaded(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd) {
                     AdManager.this.zenvovelInterstitial = zenvovelInterstitial;
-                    interstitialFailed = true;
+                    zenvovelInterstitialLoaded = true;
 
                 }
 
@@ -3211,7 +3211,7 @@ public class AdManager {
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     // Facebook is the last step of this chain and is skipped while
                                     // a loaded Facebook ad is held.
-                                    if (appOpenFlagB) return;
+                                    if (facebookInterstitialLoaded) return;
                                     com.facebook.ads.InterstitialAd adFacebookInterstitial = new com.facebook.ads.InterstitialAd(appContext, adConfigs.get(0).getFacebookInterstitialId());
                                     InterstitialAdListener adListener = new InterstitialAdListener() {
                                         @Override
@@ -3237,7 +3237,7 @@ public class AdManager {
                                         @Override
                                         public void onAdLoaded(Ad ad) {
                                             facebookInterstitialAd = adFacebookInterstitial;
-                                            appOpenFlagB = true;
+                                            facebookInterstitialLoaded = true;
                                         }
 
                                         @Override
@@ -3766,7 +3766,7 @@ public class AdManager {
 
                     // If an Ad Manager app open ad is already held, this step stops here and
                     // Zenvovel is not tried.
-                    if (fallbackAppOpenLoaded){
+                    if (adxAppOpenLoaded){
                         return;
                     }
 
@@ -3775,8 +3775,8 @@ public class AdManager {
                         @Override
                         public void onAdLoaded(AppOpenAd ad) {
                             super.onAdLoaded(ad);
-                            fallbackAppOpenAd = ad;
-                            fallbackAppOpenLoaded = true;
+                            adxAppOpenAd = ad;
+                            adxAppOpenLoaded = true;
                         }
 
                         @Override
@@ -3861,7 +3861,7 @@ public class AdManager {
 
             // If an Ad Manager app open ad is already held, nothing is loaded, not even the
             // fallbacks.
-            if (fallbackAppOpenLoaded){
+            if (adxAppOpenLoaded){
                 return;
             }
 
@@ -3870,8 +3870,8 @@ public class AdManager {
                 @Override
                 public void onAdLoaded(AppOpenAd ad) {
                     super.onAdLoaded(ad);
-                    fallbackAppOpenAd = ad;
-                    fallbackAppOpenLoaded = true;
+                    adxAppOpenAd = ad;
+                    adxAppOpenLoaded = true;
                 }
 
                 @Override
@@ -3936,7 +3936,7 @@ public class AdManager {
                                                 callback.onDismissed();
                                                 callback = null;
                                             }
-                                            // Reloads after dismissal. If fallbackAppOpenLoaded is
+                                            // Reloads after dismissal. If adxAppOpenLoaded is
                                             // still true, this returns at once without loading
                                             // anything.
                                             loadAdxAppOpen();
@@ -4008,8 +4008,8 @@ public class AdManager {
                                 loadAdError.getMessage();
 
                                 // The Ad Manager app open step is skipped once an earlier run has already filled
-                                // fallbackAppOpenAd.
-                                if (fallbackAppOpenLoaded) {
+                                // adxAppOpenAd.
+                                if (adxAppOpenLoaded) {
                                     return;
                                 }
                                 AppOpenAd.AppOpenAdLoadCallback fallbackCallback =
@@ -4017,8 +4017,8 @@ public class AdManager {
                                             @Override
                                             public void onAdLoaded(AppOpenAd ad) {
                                                 super.onAdLoaded(ad);
-                                                fallbackAppOpenAd = ad;
-                                                fallbackAppOpenLoaded = true;
+                                                adxAppOpenAd = ad;
+                                                adxAppOpenLoaded = true;
                                             }
 
                                             @Override
@@ -4128,9 +4128,9 @@ public class AdManager {
                                 public void onError(Ad ad, AdError adError) {
                                     adError.getErrorCode();
 
-                                    // adsEnabled becomes true when a Zenvovel banner loads. While it is true, no
+                                    // zenvovelBannersReady becomes true when a Zenvovel banner loads. While it is true, no
                                     // further Zenvovel banner is requested.
-                                    if (adsEnabled) {
+                                    if (zenvovelBannersReady) {
                                         return;
                                     }
                                     BannerAd zenvovelBanner = new BannerAd(appContext);
@@ -4141,7 +4141,7 @@ public class AdManager {
                                         @Override
                                         public void onBannerLoaded(BannerAd bannerAd) {
                                             zenvovelBanners.add(zenvovelBanner);
-                                            adsEnabled = true;
+                                            zenvovelBannersReady = true;
                                         }
 
                                         @Override
@@ -4159,7 +4159,7 @@ public class AdManager {
                                 @Override
                                 public void onAdLoaded(Ad ad) {
                                     facebookBanners.add(facebookAdView);
-                                    adManagerViewFlag = true;
+                                    facebookBannersReady = true;
                                 }
 
                                 @Override
@@ -4228,7 +4228,7 @@ public class AdManager {
                                 public void onError(Ad ad, AdError adError) {
                                     adError.getErrorCode();
 
-                                    if (adsEnabled) {
+                                    if (zenvovelBannersReady) {
                                         return;
                                     }
                                     BannerAd zenvovelBanner = new BannerAd(appContext);
@@ -4239,7 +4239,7 @@ public class AdManager {
                                         @Override
                                         public void onBannerLoaded(BannerAd bannerAd) {
                                             zenvovelBanners.add(zenvovelBanner);
-                                            adsEnabled = true;
+                                            zenvovelBannersReady = true;
                                         }
 
                                         @Override
@@ -4257,7 +4257,7 @@ public class AdManager {
                                 @Override
                                 public void onAdLoaded(Ad ad) {
                                     facebookBanners.add(facebookAdView);
-                                    adManagerViewFlag = true;
+                                    facebookBannersReady = true;
                                 }
 
                                 @Override
@@ -4321,7 +4321,7 @@ public class AdManager {
                                 public void onAdFailedToLoad(LoadAdError aError) {
                                     super.onAdFailedToLoad(aError);
 
-                                    if (adsEnabled) {
+                                    if (zenvovelBannersReady) {
                                         return;
                                     }
                                     BannerAd zenvovelBanner = new BannerAd(appContext);
@@ -4332,7 +4332,7 @@ public class AdManager {
                                         @Override
                                         public void onBannerLoaded(BannerAd bannerAd) {
                                             zenvovelBanners.add(zenvovelBanner);
-                                            adsEnabled = true;
+                                            zenvovelBannersReady = true;
                                         }
 
                                         @Override
@@ -4354,8 +4354,8 @@ public class AdManager {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     facebookBanners.add(facebookAdView);
-                    // adManagerViewFlag records a loaded Facebook banner, not an Ad Manager one.
-                    adManagerViewFlag = true;
+                    // facebookBannersReady records a loaded Facebook banner.
+                    facebookBannersReady = true;
                 }
 
                 @Override
@@ -4377,7 +4377,7 @@ public class AdManager {
         // Order here: Zenvovel, then AdMob, then Ad Manager, then Facebook. It returns at once if a
         // Zenvovel banner has already loaded.
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (adsEnabled) {
+            if (zenvovelBannersReady) {
                 return;
             }
             BannerAd zenvovelBanner = new BannerAd(appContext);
@@ -4388,7 +4388,7 @@ public class AdManager {
                 @Override
                 public void onBannerLoaded(BannerAd bannerAd) {
                     zenvovelBanners.add(zenvovelBanner);
-                    adsEnabled = true;
+                    zenvovelBannersReady = true;
                 }
 
                 @Override
@@ -4441,7 +4441,7 @@ public class AdManager {
                                         @Override
                                         public void onAdLoaded(Ad ad) {
                                             facebookBanners.add(facebookAdView);
-                                            adManagerViewFlag = true;
+                                            facebookBannersReady = true;
                                         }
 
                                         @Override
@@ -5189,9 +5189,9 @@ public class AdManager {
         if(adConfigs == null) return;
         if(adConfigs.size() < 1) return;
 
-        // appOpenReady is set by this method's own AdMob native callback. After one success, every
+        // admobNativeBannerReady is set by this method's own AdMob native callback. After one success, every
         // further call returns before any request is made.
-        if(appOpenReady) return;
+        if(admobNativeBannerReady) return;
 
         // Each step starts only from the failure callback of the step before it, so at most one
         // network is loading at a time in this chain.
@@ -5199,8 +5199,8 @@ public class AdManager {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                nativeAdsA.add(unifiedNativeAd);
-                appOpenReady = true;
+                admobNativeBannerAds.add(unifiedNativeAd);
+                admobNativeBannerReady = true;
             }
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -5219,7 +5219,7 @@ public class AdManager {
                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                    @Override
                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                       nativeAdsB.add(unifiedNativeAd);
+                       adxNativeBannerAds.add(unifiedNativeAd);
                        fallbackNativeLoaded = true;
                    }
                });
@@ -5694,7 +5694,7 @@ public class AdManager {
             AdLoader.Builder builder = new AdLoader.Builder(appContext, adConfigs.get(0).getAdxNativeId());
 
             builder.forNativeAd(ad -> {
-                nativeAdsB.add(ad);
+                adxNativeBannerAds.add(ad);
                 fallbackNativeLoaded = true;
             });
 
@@ -5710,7 +5710,7 @@ public class AdManager {
                     AdLoader.Builder builder = new AdLoader.Builder(appContext, adConfigs.get(0).getAdmobNativeId());
 
                     builder.forNativeAd(ad -> {
-                        nativeAdsA.add(ad);
+                        admobNativeBannerAds.add(ad);
                         admobNativeLoaded = true;
                     });
 
@@ -5975,7 +5975,7 @@ public class AdManager {
                     AdLoader.Builder builder = new AdLoader.Builder(appContext, adConfigs.get(0).getAdmobNativeId());
 
                     builder.forNativeAd(ad2 -> {
-                        nativeAdsA.add(ad2);
+                        admobNativeBannerAds.add(ad2);
                         admobNativeLoaded = true;
                     });
 
@@ -5991,7 +5991,7 @@ public class AdManager {
                             AdLoader.Builder builder = new AdLoader.Builder(appContext, adConfigs.get(0).getAdxNativeId());
 
                             builder.forNativeAd(ad -> {
-                                nativeAdsB.add(ad);
+                                adxNativeBannerAds.add(ad);
                                 fallbackNativeLoaded = true;
                             });
 
