@@ -2,7 +2,9 @@ package com.ixrotix.ipl2023.cricketprediction.liveline.activities;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,14 +45,13 @@ public class Chanal_Activity extends AppCompatActivity {
             return;
         }
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(this.getResources().getColor(R.color.white));
         setContentView(R.layout.activity_chanal);
-        // 8192 in setFlags is FLAG_SECURE, which keeps the window content out of screenshots and
-        // screen recordings.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps the window content out of screenshots and screen recordings.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ActivityHelper.check(this);
 
         AdManager.getInstance(this).showNative(findViewById(R.id.small_native_ad));

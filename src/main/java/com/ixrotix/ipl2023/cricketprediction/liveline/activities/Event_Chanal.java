@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -46,14 +47,14 @@ public class Event_Chanal extends AppCompatActivity {
         ThemeApplier.apply(this);
         super.onCreate(bundle);
         Window window = this.getWindow();
-        // These are the same flags FantasyTeamActivity names: translucent status off, system bar
-        // backgrounds on, and light status bar icons. This lets the white status bar color apply.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Translucent status off, system bar backgrounds on, and light status bar icons. This lets
+        // the white status bar color apply.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(this.getResources().getColor(R.color.white));
         setContentView(R.layout.activity_tv_chanal);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ActivityHelper.check(this);
 
         eventList = (RecyclerView) findViewById(R.id.event_list);

@@ -45,8 +45,8 @@ public class FantasyTeamActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(this.getResources().getColor(R.color.white));
         this.setContentView(R.layout.activity_fantasy_team);
-        // 8192 is FLAG_SECURE, which keeps this screen out of screenshots and recordings.
-        this.getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps this screen out of screenshots and recordings.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ActivityHelper.check(this);
 
         Intent intent = this.getIntent();
@@ -62,7 +62,7 @@ public class FantasyTeamActivity extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         teamsList = (RecyclerView) findViewById(R.id.rv_teams);
-        teamsList.setLayoutManager(new LinearLayoutManager(1, false));
+        teamsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         FantasyRepository fantasyModel = new FantasyRepository(this);
         // The result is handed to a TeamListListener built on this activity.

@@ -58,8 +58,8 @@ public class Fantasy_Activity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(this.getResources().getColor(R.color.white));
         this.setContentView(R.layout.activity_fantasy);
-        // 8192 is FLAG_SECURE, which keeps this screen out of screenshots and recordings.
-        this.getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps this screen out of screenshots and recordings.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ActivityHelper.check(this);
 
         AdManager.getInstance(this).showBanner(findViewById(R.id.banner_ads));
@@ -70,11 +70,11 @@ public class Fantasy_Activity extends AppCompatActivity {
         liveLayout = (LinearLayout) findViewById(R.id.ll_live);
         completedLayout = (LinearLayout) findViewById(R.id.ll_completed);
         upcomingList = (RecyclerView) findViewById(R.id.rv_upcoming);
-        upcomingList.setLayoutManager(new LinearLayoutManager(1, false));
+        upcomingList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         liveList = (RecyclerView) findViewById(R.id.rv_live);
-        liveList.setLayoutManager(new LinearLayoutManager(1, false));
+        liveList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         completedList = (RecyclerView) findViewById(R.id.rv_completed);
-        completedList.setLayoutManager(new LinearLayoutManager(1, false));
+        completedList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         FantasyRepository model = new FantasyRepository(this);
         // matchesListener is static, so it is set before the request is enqueued. The most
