@@ -3591,16 +3591,16 @@ public class AdManager {
                         callback = dismissCallback;
                         if (adConfigs != null && adConfigs.size() > 0){
                             SplashAppOpenLoadCallback appOpenAdLoadCallback = new SplashAppOpenLoadCallback(manager);
-                            // The fourth argument is the orientation parameter of this
-                            // AppOpenAd.load overload.
-                            AppOpenAd.load(appContext, adConfigs.get(0).getAdmobAppOpenId(), manager.buildAdRequest(), 1, appOpenAdLoadCallback);
+                            AppOpenAd.load(appContext, adConfigs.get(0).getAdmobAppOpenId(), manager.buildAdRequest(),
+                                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback);
                         }
 
                     } else if (AppOpenUnit.equalsIgnoreCase("adx")){
                         callback = dismissCallback;
                         if (adConfigs != null && adConfigs.size() > 0){
                             SplashAppOpenLoadCallback adManagerAppOpenAdLoadCallback = new SplashAppOpenLoadCallback(manager);
-                            AppOpenAd.load(appContext, adConfigs.get(0).getAdxAppOpenId(), manager.buildAdManagerRequest(), 1, adManagerAppOpenAdLoadCallback);
+                            AppOpenAd.load(appContext, adConfigs.get(0).getAdxAppOpenId(), manager.buildAdManagerRequest(),
+                                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adManagerAppOpenAdLoadCallback);
                         }
                     } else if (AppOpenUnit.equalsIgnoreCase("zenvovel")){
                         callback = dismissCallback;
@@ -3840,7 +3840,7 @@ public class AdManager {
                         }
                     };
                     AppOpenAd.load(appContext, adConfigs.get(0).getAdxAppOpenId(),
-                            buildAdManagerRequest(), 1, adxCallback);
+                            buildAdManagerRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adxCallback);
 
                 }
             };
@@ -3848,7 +3848,7 @@ public class AdManager {
             // The chain starts with AdMob. The Ad Manager and Zenvovel loads happen only inside the
             // failure callbacks above.
             AppOpenAd.load(appContext, adConfigs.get(0).getAdmobAppOpenId(),
-                    buildAdRequest(), 1, adMobCallback);
+                    buildAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adMobCallback);
         }
     }
 
@@ -3952,7 +3952,7 @@ public class AdManager {
                         }
                     };
                     AppOpenAd.load(appContext, adConfigs.get(0).getAdmobAppOpenId(),
-                            buildAdRequest(), 1, adMobCallback);
+                            buildAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adMobCallback);
 
                 }
             };
@@ -3960,7 +3960,7 @@ public class AdManager {
             // The chain starts with Ad Manager. The AdMob and Zenvovel loads happen only inside the
             // failure callbacks above.
             AppOpenAd.load(appContext, adConfigs.get(0).getAdxAppOpenId(),
-                    buildAdManagerRequest(), 1, adxCallback);
+                    buildAdManagerRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adxCallback);
         }
     }
 
