@@ -523,8 +523,6 @@ public class AdManager {
 
                                                                                                         @Override
                                                                                                         public void onBannerFailed(@NonNull BannerAd bannerAd, @NonNull com.zenvovel.ads.AdError adError) {
-                                                                                                            Objects.toString(adError);
-
                                                                                                         }
 
                                                                                                         @Override
@@ -2633,7 +2631,6 @@ public class AdManager {
                             // Cleared before adding, so afterwards the list holds only this
                             // config, at the index 0 that both show methods read.
                             adConfigs.clear();
-                            Objects.toString(response.body().getConfig());
                             adConfigs.add(response.body().getConfig());
 
                             // These calls run for every stored config, before the redirect check,
@@ -2850,7 +2847,6 @@ public class AdManager {
 
                                         @Override
                                         public void onInterstitialFailed(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd, com.zenvovel.ads.AdError adError) {
-                                            Objects.toString(adError);
                                         }
 
                                         @Override
@@ -2961,7 +2957,6 @@ public class AdManager {
 
                                 @Override
                                 public void onInterstitialFailed(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd, com.zenvovel.ads.AdError adError) {
-                                    Objects.toString(adError);
                                     // Facebook is only tried after Zenvovel fails, and it is
                                     // skipped while a loaded Facebook ad is held.
                                     if (facebookInterstitialLoaded) return;
@@ -3108,7 +3103,6 @@ public class AdManager {
 
                                         @Override
                                         public void onInterstitialFailed(com.zenvovel.ads.interstitial.InterstitialAd interstitialAd, com.zenvovel.ads.AdError adError) {
-                                            Objects.toString(adError);
                                         }
 
                                         @Override
@@ -3230,8 +3224,6 @@ public class AdManager {
                                         public void onError(Ad ad, AdError adError) {
                                             // Facebook is last here, so an error ends loading for
                                             // this call.
-                                            Objects.toString(adError);
-
                                         }
 
                                         @Override
@@ -4005,8 +3997,6 @@ public class AdManager {
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 super.onAdFailedToLoad(loadAdError);
 
-                                loadAdError.getMessage();
-
                                 // The Ad Manager app open step is skipped once an earlier run has already filled
                                 // adxAppOpenAd.
                                 if (adxAppOpenLoaded) {
@@ -4024,8 +4014,6 @@ public class AdManager {
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                 super.onAdFailedToLoad(loadAdError);
-
-                                                loadAdError.getMessage();
 
                                                 // If the last step fails, the whole chain restarts from Zenvovel. This
                                                 // repeats for as long as every network fails and none of the loaded flags
@@ -4126,8 +4114,6 @@ public class AdManager {
                             com.facebook.ads.AdListener listener = new com.facebook.ads.AdListener() {
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
-                                    adError.getErrorCode();
-
                                     // zenvovelBannersReady becomes true when a Zenvovel banner loads. While it is true, no
                                     // further Zenvovel banner is requested.
                                     if (zenvovelBannersReady) {
@@ -4146,7 +4132,6 @@ public class AdManager {
 
                                         @Override
                                         public void onBannerFailed(BannerAd bannerAd, com.zenvovel.ads.AdError adError) {
-                                            Objects.toString(adError);
                                         }
 
                                         @Override
@@ -4226,8 +4211,6 @@ public class AdManager {
                             com.facebook.ads.AdListener listener = new com.facebook.ads.AdListener() {
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
-                                    adError.getErrorCode();
-
                                     if (zenvovelBannersReady) {
                                         return;
                                     }
@@ -4244,7 +4227,6 @@ public class AdManager {
 
                                         @Override
                                         public void onBannerFailed(BannerAd bannerAd, com.zenvovel.ads.AdError adError) {
-                                            Objects.toString(adError);
                                         }
 
                                         @Override
@@ -4337,7 +4319,6 @@ public class AdManager {
 
                                         @Override
                                         public void onBannerFailed(BannerAd bannerAd, com.zenvovel.ads.AdError adError) {
-                                            Objects.toString(adError);
                                         }
 
                                         @Override
@@ -4393,8 +4374,6 @@ public class AdManager {
 
                 @Override
                 public void onBannerFailed(BannerAd bannerAd, com.zenvovel.ads.AdError adError) {
-                    Objects.toString(adError);
-
                     if (admobBannerLoaded) {
                         return;
                     }
@@ -5248,7 +5227,6 @@ public class AdManager {
                                new GoogleNativeAd(appContext, adConfigs.get(0).getZenvovelNativeId(), new GoogleNativeAd.Listener() {
                                    @Override
                                    public void onNativeFailed(GoogleNativeAd googleNativeAd, com.zenvovel.ads.AdError adError) {
-                                       Objects.toString(adError);
                                    }
 
                                    @Override
@@ -5538,8 +5516,6 @@ public class AdManager {
 
                                                             @Override
                                                             public void onError(Ad ad, AdError adError) {
-                                                                adError.getErrorCode();
-                                                                
                                                                 // Zenvovel is the final fallback of this chain. Its
                                                                 // failure callback does nothing further, so no ad of
                                                                 // any kind is stored.
@@ -5560,8 +5536,6 @@ public class AdManager {
 
                                                                     @Override
                                                                     public void onBannerFailed(BannerAd failedAd, com.zenvovel.ads.AdError adError) {
-                                                                        Objects.toString(adError);
-
                                                                     }
 
                                                                     @Override

@@ -12,8 +12,6 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Objects;
-
 /**
  * Load callback for the first interstitial. If that load fails it tries the other networks in
  * turn. AdManager.callback is fired once, when an ad is dismissed or when every network has
@@ -24,7 +22,7 @@ public class FallbackInterstitialCallback extends InterstitialAdLoadCallback {
     public FallbackInterstitialCallback(AdManager adManager) {
     }
 
-    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    @Override
     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         // AdManager.appContext is cast to Activity here and in every fallback, so it must hold a
@@ -33,7 +31,7 @@ public class FallbackInterstitialCallback extends InterstitialAdLoadCallback {
         interstitialAd.setFullScreenContentCallback(new ReleaseFullScreenCallback());
     }
 
-    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // Every step reads adConfigs.get(0), so the config list needs at least one entry before
@@ -68,7 +66,6 @@ public class FallbackInterstitialCallback extends InterstitialAdLoadCallback {
 
                             @Override
                             public void onInterstitialFailed(com.zenvovel.ads.interstitial.InterstitialAd ad, com.zenvovel.ads.AdError error) {
-                                Objects.toString(error);
                                 // Failure at the last network still calls onDismissed, so the
                                 // waiting caller goes on even when no ad was shown. Clearing the
                                 // field keeps it from running twice.
