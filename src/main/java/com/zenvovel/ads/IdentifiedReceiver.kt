@@ -81,17 +81,13 @@ abstract class IdentifiedReceiver(
                 val data = intent.data
                 val scheme = intent.scheme
                 val categories = intent.categories
-                val debug = intent.flags and Intent.FLAG_DEBUG_LOG_RESOLUTION != 0
-                if (debug) intent.toString()
                 // With no receivers registered for this action, nothing is queued and the intent
                 // is dropped.
                 val entries = manager.actionReceivers[intent.action]
                 if (entries != null) {
-                    if (debug) entries.toString()
                     var receivers: ArrayList<BroadcastManager.Receiver>? = null
                     for (i in entries.indices) {
                         val receiver = entries[i]
-                        if (debug) receiver.filter.toString()
                         // The queued flag skips a receiver already collected in this pass. All
                         // flags are cleared below before the lock is released.
                         if (receiver.queued) continue
@@ -100,7 +96,6 @@ abstract class IdentifiedReceiver(
                         )
                         // A negative result from match means no match.
                         if (match >= 0) {
-                            if (debug) match.toString(16)
                             if (receivers == null) {
                                 receivers = ArrayList()
                             }
