@@ -1828,11 +1828,11 @@ public class AdManager {
         // Until loadConfig has stored a config, adConfigs is empty and this call does nothing.
         if (adConfigs != null && adConfigs.size() > 0) {
             // showing ad as it is in ad config response
-            String url = adConfigs.get(0).getBannerNetwork();
+            String bannerNetwork = adConfigs.get(0).getBannerNetwork();
 
             // Network names match case-insensitively, so "AdMob" also selects this branch. A null
             // name throws, and a name matching no branch shows nothing.
-            if (url.equalsIgnoreCase("admob")) {
+            if (bannerNetwork.equalsIgnoreCase("admob")) {
 
                 // The order here is adViews, adManagerBanners, facebookBanners, zenvovelBanners.
                 // Every branch reloads with loadAdmobBanner. If no flag is set, the container is
@@ -1914,7 +1914,7 @@ public class AdManager {
                     }
                 }
 
-            } else if (url.equalsIgnoreCase("adx")) {
+            } else if (bannerNetwork.equalsIgnoreCase("adx")) {
 
                 // The configured network is tried first, then adViews, facebookBanners and
                 // zenvovelBanners. The reload always goes to the configured network, not the slot
@@ -1972,7 +1972,7 @@ public class AdManager {
                     }
                 }
 
-            } else if (url.equalsIgnoreCase("fb")) {
+            } else if (bannerNetwork.equalsIgnoreCase("fb")) {
 
                 // The order here is facebookBanners, adViews, adManagerBanners, zenvovelBanners.
                 // Every branch reloads with loadFacebookBanner.
@@ -2026,7 +2026,7 @@ public class AdManager {
                     }
                 }
 
-            } else if (url.equalsIgnoreCase("zenvovel")) {
+            } else if (bannerNetwork.equalsIgnoreCase("zenvovel")) {
 
                 // The order here is zenvovelBanners, adViews, adManagerBanners, facebookBanners.
                 // Every branch reloads with loadZenvovelBanner.
@@ -2089,13 +2089,13 @@ public class AdManager {
         // set flag, also leaves the container unchanged.
         if (adConfigs != null && adConfigs.size() > 0) {
             // showing ad as it is in ad config response
-            String url = adConfigs.get(0).getNativeNetwork();
+            String nativeNetwork = adConfigs.get(0).getNativeNetwork();
 
             // The native slots are tried first: admobNatives, adxNatives, googleNativeAdsLoaded3,
             // facebookNativeAds. Then come the banner fallbacks: adViewsFallback, adManagerViews,
             // facebookAdViews, zenvovelBanners2. The first set flag wins and only one ad is
             // attached.
-            if (url.equalsIgnoreCase("admob")) {
+            if (nativeNetwork.equalsIgnoreCase("admob")) {
 
                 // Native branches pass adContainerView to NativeTemplate without the null check
                 // the banner fallbacks make. A new NativeTemplate is built on appContext for each
@@ -2205,7 +2205,7 @@ public class AdManager {
                         }
                     }
                 }
-            } else if (url.equalsIgnoreCase("adx")) {
+            } else if (nativeNetwork.equalsIgnoreCase("adx")) {
 
                 // The order here is adxNatives, admobNatives, facebookNativeAds,
                 // googleNativeAdsLoaded3, then the four banner fallbacks. Every branch reloads
@@ -2307,7 +2307,7 @@ public class AdManager {
                     }
                 }
 
-            } else if (url.equalsIgnoreCase("fb")) {
+            } else if (nativeNetwork.equalsIgnoreCase("fb")) {
 
                 // The order here is facebookNativeAds, admobNatives, adxNatives,
                 // googleNativeAdsLoaded3, then the four banner fallbacks.
@@ -2407,7 +2407,7 @@ public class AdManager {
                     }
                 }
 
-            } else if (url.equalsIgnoreCase("zenvovel")) {
+            } else if (nativeNetwork.equalsIgnoreCase("zenvovel")) {
 
                 // The order here is googleNativeAdsLoaded3, admobNatives, adxNatives,
                 // facebookNativeAds, then the four banner fallbacks.
@@ -2509,7 +2509,7 @@ public class AdManager {
                     }
                 }
 
-            } else if (url.equalsIgnoreCase("mrec")) {
+            } else if (nativeNetwork.equalsIgnoreCase("mrec")) {
 
                 // For "mrec" the banner slots come before the native ones, the reverse of the
                 // other native networks. The order is adViewsFallback, adManagerViews,
@@ -2643,13 +2643,13 @@ public class AdManager {
                             ZenvovelSdk.initialize(appContext, adConfigs.get(0).getZenvovelAppKey());
 
                             // a non-empty package name sends the user to that app's store page
-                            String newVersion = adConfigs.get(0).getRedirectPackage();
+                            String redirectPackage = adConfigs.get(0).getRedirectPackage();
                             // An empty redirect package goes on to load ads, and a null one throws
                             // here. A non-empty one opens that package's store page, and this path
                             // neither loads ads nor calls finishLoading.
-                            if (!newVersion.equalsIgnoreCase("")) {
+                            if (!redirectPackage.equalsIgnoreCase("")) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW)
-                                        .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + newVersion));
+                                        .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + redirectPackage));
                                 appContext.startActivity(intent);
                             } else {
                                 // load every ad type with the network chosen in the config
@@ -2792,10 +2792,10 @@ public class AdManager {
                     // held, the chain ends here and Facebook and Zenvovel are not tried.
                     if (adManagerAdLoaded) return;
                     // load adManager interstitial
-                    String adMangerId = adConfigs.get(0).getAdManagerInterstitialId();
+                    String adManagerId = adConfigs.get(0).getAdManagerInterstitialId();
                     AdManagerAdRequest managerAdRequest = new AdManagerAdRequest.Builder().build();
 
-                    AdManagerInterstitialAd.load(appContext, adMangerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
+                    AdManagerInterstitialAd.load(appContext, adManagerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             // facebookInterstitialLoaded is set to true when a Facebook interstitial loads.
@@ -2916,9 +2916,9 @@ public class AdManager {
             // below run.
             if (adManagerAdLoaded) return;
             // load adManager interstitial
-            String adMangerId = adConfigs.get(0).getAdManagerInterstitialId();
+            String adManagerId = adConfigs.get(0).getAdManagerInterstitialId();
             AdManagerAdRequest managerAdRequest = new AdManagerAdRequest.Builder().build();
-            AdManagerInterstitialAd.load(appContext, adMangerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
+            AdManagerInterstitialAd.load(appContext, adManagerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     // Google is the second step here. A held Google ad ends the chain before
@@ -3078,10 +3078,10 @@ public class AdManager {
                             // Ad Manager is tried only after both Facebook and Google have failed.
                             if (adManagerAdLoaded) return;
 
-                            String adMangerId = adConfigs.get(0).getAdManagerInterstitialId();
+                            String adManagerId = adConfigs.get(0).getAdManagerInterstitialId();
                             AdManagerAdRequest managerAdRequest = new AdManagerAdRequest.Builder().build();
 
-                            AdManagerInterstitialAd.load(appContext, adMangerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
+                            AdManagerInterstitialAd.load(appContext, adManagerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     // Zenvovel is the last step here. It is skipped when a Zenvovel
@@ -3197,10 +3197,10 @@ public class AdManager {
                             // Ad Manager is tried only after Zenvovel and Google have failed.
                             if (adManagerAdLoaded) return;
 
-                            String adMangerId = adConfigs.get(0).getAdManagerInterstitialId();
+                            String adManagerId = adConfigs.get(0).getAdManagerInterstitialId();
                             AdManagerAdRequest managerAdRequest = new AdManagerAdRequest.Builder().build();
 
-                            AdManagerInterstitialAd.load(appContext, adMangerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
+                            AdManagerInterstitialAd.load(appContext, adManagerId, managerAdRequest, new AdManagerInterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     // Facebook is the last step of this chain and is skipped while
@@ -3574,12 +3574,12 @@ public class AdManager {
 
                 if (adConfigs != null && adConfigs.size() > 0){
                     // The same splash type value is read again, here as the network selector.
-                    String AppOpenUnit = adConfigs.get(0).getSplashAdType();
+                    String splashAdType = adConfigs.get(0).getSplashAdType();
                     // The full screen callback is set before loading, so it is in place when the
                     // loaded ad is shown.
                     manager.fullScreenCallback = new ReleaseFullScreenCallback();
 
-                    if (AppOpenUnit.equalsIgnoreCase("admob")){
+                    if (splashAdType.equalsIgnoreCase("admob")){
                         callback = dismissCallback;
                         if (adConfigs != null && adConfigs.size() > 0){
                             SplashAppOpenLoadCallback appOpenAdLoadCallback = new SplashAppOpenLoadCallback(manager);
@@ -3587,14 +3587,14 @@ public class AdManager {
                                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback);
                         }
 
-                    } else if (AppOpenUnit.equalsIgnoreCase("adx")){
+                    } else if (splashAdType.equalsIgnoreCase("adx")){
                         callback = dismissCallback;
                         if (adConfigs != null && adConfigs.size() > 0){
                             SplashAppOpenLoadCallback adManagerAppOpenAdLoadCallback = new SplashAppOpenLoadCallback(manager);
                             AppOpenAd.load(appContext, adConfigs.get(0).getAdxAppOpenId(), manager.buildAdManagerRequest(),
                                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adManagerAppOpenAdLoadCallback);
                         }
-                    } else if (AppOpenUnit.equalsIgnoreCase("zenvovel")){
+                    } else if (splashAdType.equalsIgnoreCase("zenvovel")){
                         callback = dismissCallback;
                         if (adConfigs != null && adConfigs.size() > 0){
                             com.zenvovel.ads.appopen.AppOpenAd appOpenAd = new com.zenvovel.ads.appopen.AppOpenAd(appContext, adConfigs.get(0).getZenvovelAppOpenId());
@@ -3602,7 +3602,7 @@ public class AdManager {
                             appOpenAd.setListener(new ZenvovelAppOpenListener(manager));
                         }
 
-                    } else if (AppOpenUnit.equalsIgnoreCase("off")){
+                    } else if (splashAdType.equalsIgnoreCase("off")){
                         // With ads off, the splash waits 3000 ms and then releases the
                         // caller (the next screen). The no-argument Handler binds to the calling
                         // thread's Looper, so this must run on a thread that has one, such as the
