@@ -15,7 +15,6 @@ import com.ixrotix.ipl2023.cricketprediction.R;
 
 import unnamed.ActivityHelper;
 import unnamed.DataHolder;
-import unnamed.EventItem;
 import unnamed.ChannelAdapter;
 import unnamed.CaptureAppWarning;
 
@@ -67,9 +66,9 @@ public class Chanal_Activity extends AppCompatActivity {
         // A missing "league" extra leaves league null, which shows as empty text.
         titleText.setText(league);
 
-        RecyclerView eventList = (RecyclerView) this.findViewById(R.id.event_list);
-        ChannelAdapter adapter = new ChannelAdapter(this, ((EventItem) DataHolder.eventResponse.getEvents().get(eventPosition)).getChannels(), eventPosition);
-        eventList.setAdapter(adapter);
+        RecyclerView channelList = (RecyclerView) this.findViewById(R.id.event_list);
+        ChannelAdapter adapter = new ChannelAdapter(this, DataHolder.eventResponse.getEvents().get(eventPosition).getChannels(), eventPosition);
+        channelList.setAdapter(adapter);
     }
 
     @Override
