@@ -80,7 +80,7 @@ public class Splash_Activity extends AppCompatActivity {
         PackageManager pm = getPackageManager();
         // Each flag stays false when its package is absent, because NameNotFoundException is
         // swallowed below.
-        boolean app_installed = false, proapp_installed = false, packetcapture_installed = false, sslcapture_installed = false, proapk_installed = false, netgurd_installed = false;
+        boolean app_installed = false, proapp_installed = false, packetcapture_installed = false, sslcapture_installed = false, remotecapture_installed = false, netguard_installed = false;
         try {
             app_installed = pm.getPackageInfo("com.minhui.networkcapture", PackageManager.GET_ACTIVITIES) != null;
         } catch (PackageManager.NameNotFoundException ignored) {
@@ -103,12 +103,12 @@ public class Splash_Activity extends AppCompatActivity {
         }
         PackageManager pm4 = getPackageManager();
         try {
-            proapk_installed = pm4.getPackageInfo("com.emanuelef.remote_capture", PackageManager.GET_ACTIVITIES) != null;
+            remotecapture_installed = pm4.getPackageInfo("com.emanuelef.remote_capture", PackageManager.GET_ACTIVITIES) != null;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         PackageManager pm5 = getPackageManager();
         try {
-            netgurd_installed = pm5.getPackageInfo("eu.faircode.netguard", PackageManager.GET_ACTIVITIES) != null;
+            netguard_installed = pm5.getPackageInfo("eu.faircode.netguard", PackageManager.GET_ACTIVITIES) != null;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         // Any single match shows the warning and skips everything else in onCreate, including the
@@ -121,9 +121,9 @@ public class Splash_Activity extends AppCompatActivity {
             new CaptureAppWarning(this).show();
         } else if (sslcapture_installed) {
             new CaptureAppWarning(this).show();
-        } else if (proapk_installed) {
+        } else if (remotecapture_installed) {
             new CaptureAppWarning(this).show();
-        } else if (netgurd_installed) {
+        } else if (netguard_installed) {
             new CaptureAppWarning(this).show();
         } else {
             try {
