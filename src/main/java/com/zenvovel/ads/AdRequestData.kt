@@ -54,7 +54,7 @@ open class AdRequestData() {
         cellular = CellularProvider.provide(context)
         device = DeviceProvider.provide(context)
         this.location = LocationProvider.provide(context, location, true)
-        network = DeviceInfoFactory.create(context)
+        network = NetworkDataFactory.create(context)
         user = UserProvider.provide(context)
 
         // Installed apps are collected only with user consent; otherwise the field stays null.

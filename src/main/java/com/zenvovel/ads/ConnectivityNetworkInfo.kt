@@ -19,7 +19,7 @@ import com.zenvovel.ads.network.models.NetworkType
  * snapshot even if connectivity changes later.
  */
 @TargetApi(Build.VERSION_CODES.M)
-class ConnectivityNetworkInfo(private val context: Context) : AdConfig {
+class ConnectivityNetworkInfo(private val context: Context) : NetworkInfo {
 
     private val connectivityManager by lazy {
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager

@@ -8,7 +8,7 @@ object NetworkHelper {
      * A new instance on every call, so each check reads current connectivity instead of a cached
      * snapshot.
      */
-    fun create(context: Context): AdConfig {
+    fun create(context: Context): NetworkInfo {
         return ConnectivityNetworkInfo(context)
     }
 

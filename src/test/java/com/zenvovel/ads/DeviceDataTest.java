@@ -57,13 +57,13 @@ public class DeviceDataTest {
         shadowOf(caps).setTransportInfo(wifi);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
 
-        NetworkData data = DeviceInfoFactory.INSTANCE.create(app);
+        NetworkData data = NetworkDataFactory.INSTANCE.create(app);
         assertEquals("wifi", data.getConnectionType());
         assertEquals("Carrier", data.getCarrierName());
         assertNull(data.getWifiNetwork());
 
         ConsentManager.INSTANCE.setConsent(app, true);
-        assertTrue(DeviceInfoFactory.INSTANCE.create(app).getWifiNetwork().getSsid().contains("home"));
+        assertTrue(NetworkDataFactory.INSTANCE.create(app).getWifiNetwork().getSsid().contains("home"));
     }
 
     @Test

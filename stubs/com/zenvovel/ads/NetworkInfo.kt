@@ -3,7 +3,7 @@ package com.zenvovel.ads
 
 import com.zenvovel.ads.network.models.NetworkType
 
-interface AdConfig {
+interface NetworkInfo {
     fun hasActiveNetwork(): Boolean?
     fun isVpn(): Boolean?
     fun networkType(): NetworkType?
