@@ -2103,7 +2103,7 @@ public class AdManager {
                 if (googleNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(admobNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(admobNatives.remove(0), adContainerView);
 
                     // Cleared so the same NativeAd is not rendered again on the next call. While
                     // the flag is set, admobNatives must be non-empty or remove(0) throws.
@@ -2113,7 +2113,7 @@ public class AdManager {
                 } else if (adxNativeReady) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(adxNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(adxNatives.remove(0), adContainerView);
 
                     adxNativeReady = false;    //important
 
@@ -2124,7 +2124,7 @@ public class AdManager {
                     // showFacebookNativeAd.
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
                     zenvovelNativeAds.remove(0);
 
                     zenvovelNativeLoaded = false;    //important
@@ -2136,7 +2136,7 @@ public class AdManager {
                     // objects, so only this slot uses showFacebookNativeAd.
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
+                    nativeTemplate.showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
                     facebookNativeLoaded = false;    //important
 
@@ -2213,7 +2213,7 @@ public class AdManager {
                 if (adxNativeReady) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(adxNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(adxNatives.remove(0), adContainerView);
 
                     adxNativeReady = false;    //important
 
@@ -2221,7 +2221,7 @@ public class AdManager {
                 } else if (googleNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(admobNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(admobNatives.remove(0), adContainerView);
 
                     googleNativeLoaded = false;    //important
 
@@ -2229,7 +2229,7 @@ public class AdManager {
                 } else if (facebookNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
+                    nativeTemplate.showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
                     facebookNativeLoaded = false;   //important
 
@@ -2237,7 +2237,7 @@ public class AdManager {
                 } else if (zenvovelNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
                     zenvovelNativeAds.remove(0);
 
                     zenvovelNativeLoaded = false;   //important
@@ -2314,7 +2314,7 @@ public class AdManager {
                 if (facebookNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
+                    nativeTemplate.showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
                     facebookNativeLoaded = false;    //important
 
@@ -2322,7 +2322,7 @@ public class AdManager {
                 } else if (googleNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(admobNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(admobNatives.remove(0), adContainerView);
 
                     googleNativeLoaded = false;    //important
 
@@ -2330,7 +2330,7 @@ public class AdManager {
                 } else if (adxNativeReady) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(adxNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(adxNatives.remove(0), adContainerView);
 
                     adxNativeReady = false;    //important
 
@@ -2338,7 +2338,7 @@ public class AdManager {
                 } else if (zenvovelNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
                     zenvovelNativeAds.remove(0);
 
                     zenvovelNativeLoaded = false;   //important
@@ -2414,7 +2414,7 @@ public class AdManager {
                 if (zenvovelNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
                     zenvovelNativeAds.remove(0);
 
                     zenvovelNativeLoaded = false;   //important
@@ -2424,7 +2424,7 @@ public class AdManager {
                 } else if (googleNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(admobNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(admobNatives.remove(0), adContainerView);
 
                     googleNativeLoaded = false;   //important
 
@@ -2432,7 +2432,7 @@ public class AdManager {
                 } else if (adxNativeReady) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(adxNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(adxNatives.remove(0), adContainerView);
 
                     adxNativeReady = false;  //important
 
@@ -2440,7 +2440,7 @@ public class AdManager {
                 } else if (facebookNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
+                    nativeTemplate.showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
                     facebookNativeLoaded = false;   // important
 
@@ -2574,7 +2574,7 @@ public class AdManager {
                 } else if (googleNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(admobNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(admobNatives.remove(0), adContainerView);
 
                     googleNativeLoaded = false;    //important
 
@@ -2582,7 +2582,7 @@ public class AdManager {
                 } else if (adxNativeReady) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(adxNatives.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(adxNatives.remove(0), adContainerView);
 
                     adxNativeReady = false;  //important
 
@@ -2590,7 +2590,7 @@ public class AdManager {
                 } else if (zenvovelNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
+                    nativeTemplate.showNativeAd(googleNativeAdsLoaded3.remove(0), adContainerView);
                     zenvovelNativeAds.remove(0);
 
                     zenvovelNativeLoaded = false;   //important
@@ -2600,7 +2600,7 @@ public class AdManager {
                 } else if (facebookNativeLoaded) {
                     NativeTemplate nativeTemplate = new NativeTemplate(appContext);
 
-                    (nativeTemplate).showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
+                    nativeTemplate.showFacebookNativeAd(facebookNativeAds.remove(0), adContainerView);
 
                     facebookNativeLoaded = false;    //important
 
