@@ -489,8 +489,8 @@ public class AdManager {
                                                                             AdManagerAdView adManagerAdView = new AdManagerAdView(appContext);
                                                                             adManagerAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                                                                             adManagerAdView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
-                                                                            AdManagerAdRequest adRequest1 = new AdManagerAdRequest.Builder().build();
-                                                                            adManagerAdView.loadAd(adRequest1);
+                                                                            AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+                                                                            adManagerAdView.loadAd(adRequest);
                                                                             adManagerAdView.setAdListener(new AdListener() {
                                                                                 @Override
                                                                                 public void onAdFailedToLoad(LoadAdError error) {
@@ -1087,11 +1087,11 @@ public class AdManager {
         }
     }
 
-    public void showAd(DismissCallback callback1) {
+    public void showAd(DismissCallback dismissCallback) {
         // The callback lives in a static field, so a second call made before the first caller is
         // released replaces it. The earlier callback is then no longer reachable through this
         // field.
-        callback = callback1;
+        callback = dismissCallback;
         if (adConfigs != null && adConfigs.size() > 0) {
             // Only the first config entry is read. A null network string throws
             // NullPointerException on equalsIgnoreCase. A value that matches none of the branches
@@ -1101,7 +1101,7 @@ public class AdManager {
             // zenvovelInterstitial, then facebookInterstitialAd. Every show is followed by
             // loadAdmobInterstitial().
             if (network.equalsIgnoreCase("admob")) {
-                callback = callback1;
+                callback = dismissCallback;
                 // The counter only moves for the first network in the chain whose ready flag is
                 // set. When every flag in the chain is false, the count is unchanged and the
                 // caller is released at once.
@@ -1202,7 +1202,7 @@ public class AdManager {
                 // zenvovelInterstitial, then facebookInterstitialAd. Every show is followed by
                 // loadAdxInterstitial().
                 if (network.equalsIgnoreCase("adx")) {
-                    callback = callback1;
+                    callback = dismissCallback;
                     if (adManagerAdLoaded) {
                         tapCount = AdPrefs.getInstance(appContext).getCount();
                         if (tapCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
@@ -1285,7 +1285,7 @@ public class AdManager {
                     // The "fb" chain is: facebookInterstitialAd, then AdMob, then Ad Manager, then
                     // zenvovelInterstitial. Every show is followed by loadFacebookInterstitial().
                     if (network.equalsIgnoreCase("fb")) {
-                        callback = callback1;
+                        callback = dismissCallback;
                         if (facebookInterstitialLoaded) {
                             tapCount = AdPrefs.getInstance(appContext).getCount();
                             if (tapCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
@@ -1369,7 +1369,7 @@ public class AdManager {
                         // Manager, then facebookInterstitialAd. Every show is followed by
                         // loadZenvovelInterstitial().
                         if (network.equalsIgnoreCase("zenvovel")) {
-                            callback = callback1;
+                            callback = dismissCallback;
                             if (zenvovelInterstitialLoaded) {
                                 tapCount = AdPrefs.getInstance(appContext).getCount();
                                 if (tapCount >= adConfigs.get(0).getAdFrequency() && zenvovelInterstitial != null) {
@@ -1454,7 +1454,7 @@ public class AdManager {
                             // network comes from getAppOpenInterstitialNetwork() and the same
                             // frequency counter applies. No load call follows a show on this path.
                             if (network.equalsIgnoreCase("appopen")) {
-                                callback = callback1;
+                                callback = dismissCallback;
                                 if (adConfigs != null && adConfigs.size() > 0) {
                                     String networkAppOpen = adConfigs.get(0).getAppOpenInterstitialNetwork();
                                     // This callback object is attached only to the two Google
@@ -1703,26 +1703,26 @@ public class AdManager {
      * reads. When nothing is loaded, or the setting matches no branch, the callback is stored but
      * not called here.
      */
-    public void showFullScreenAd(DismissCallback callback1){
+    public void showFullScreenAd(DismissCallback dismissCallback){
         if (adConfigs!=null&&adConfigs.size() > 0) {
-            callback = callback1;
+            callback = dismissCallback;
             if (adConfigs != null && adConfigs.size() > 0) {
                 String networkAppOpen = adConfigs.get(0).getAppOpenNetwork();
                 // AppOpenCallback is attached only to the Google AppOpenAd objects. The Zenvovel
                 // show paths below attach no callback here.
-                AppOpenCallback fullScreenCallback = new AppOpenCallback(this, networkAppOpen);
+                AppOpenCallback appOpenCallback = new AppOpenCallback(this, networkAppOpen);
                 // The orders match showAd's app-open branch: "admob" tries appOpenAd,
                 // adxAppOpenAd, then Zenvovel; "adx" tries adxAppOpenAd first; "zenvovel" tries
                 // Zenvovel first.
                 if (networkAppOpen.equalsIgnoreCase("admob")) {
                     if (admobAppOpenLoaded) {
-                        appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                        appOpenAd.setFullScreenContentCallback(appOpenCallback);
                         appOpenAd.show((Activity) appContext);
                         admobAppOpenLoaded = false;
 
                     } else {
                         if (adxAppOpenLoaded) {
-                            adxAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                            adxAppOpenAd.setFullScreenContentCallback(appOpenCallback);
                             adxAppOpenAd.show((Activity) appContext);
                             adxAppOpenLoaded = false;
                         } else {
@@ -1740,12 +1740,12 @@ public class AdManager {
                 } else {
                     if (networkAppOpen.equalsIgnoreCase("adx")) {
                         if (adxAppOpenLoaded) {
-                            adxAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                            adxAppOpenAd.setFullScreenContentCallback(appOpenCallback);
                             adxAppOpenAd.show((Activity) appContext);
                             adxAppOpenLoaded = false;
                         } else {
                             if (admobAppOpenLoaded) {
-                                appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                                appOpenAd.setFullScreenContentCallback(appOpenCallback);
                                 appOpenAd.show((Activity) appContext);
                                 admobAppOpenLoaded = false;
 
@@ -1768,13 +1768,13 @@ public class AdManager {
                                 }
                             } else {
                                 if (admobAppOpenLoaded) {
-                                    appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                                    appOpenAd.setFullScreenContentCallback(appOpenCallback);
                                     appOpenAd.show((Activity) appContext);
                                     admobAppOpenLoaded = false;
 
                                 } else {
                                     if (adxAppOpenLoaded) {
-                                        adxAppOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                                        adxAppOpenAd.setFullScreenContentCallback(appOpenCallback);
                                         adxAppOpenAd.show((Activity) appContext);
                                         adxAppOpenLoaded = false;
                                     }
@@ -1808,14 +1808,14 @@ public class AdManager {
         void onComplete();
     }
 
-    /** Shows an interstitial (showAd), then runs callback1. */
-    public void showInterstitialAd(AdCallback callback1) {
-        showAd(callback1::onComplete);
+    /** Shows an interstitial (showAd), then runs onDone. */
+    public void showInterstitialAd(AdCallback onDone) {
+        showAd(onDone::onComplete);
     }
 
-    /** Shows an app-open ad (showFullScreenAd), then runs callback1. */
-    public void showAutoAd(AdCallback callback1) {
-        showFullScreenAd(callback1::onComplete);
+    /** Shows an app-open ad (showFullScreenAd), then runs onDone. */
+    public void showAutoAd(AdCallback onDone) {
+        showFullScreenAd(onDone::onComplete);
     }
 
     /**
@@ -3562,8 +3562,8 @@ public class AdManager {
 
                 if (adConfigs != null && adConfigs.size() > 0){
                     String inter = adConfigs.get(0).getAdmobInterstitialId();
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    InterstitialAd.load(appContext, inter, adRequest1, new FallbackInterstitialCallback(manager));
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    InterstitialAd.load(appContext, inter, adRequest, new FallbackInterstitialCallback(manager));
                 }
 
             } else {
@@ -3597,9 +3597,9 @@ public class AdManager {
                     } else if (splashAdType.equalsIgnoreCase("zenvovel")){
                         callback = dismissCallback;
                         if (adConfigs != null && adConfigs.size() > 0){
-                            com.zenvovel.ads.appopen.AppOpenAd appOpenAd = new com.zenvovel.ads.appopen.AppOpenAd(appContext, adConfigs.get(0).getZenvovelAppOpenId());
-                            appOpenAd.loadAd();
-                            appOpenAd.setListener(new ZenvovelAppOpenListener(manager));
+                            com.zenvovel.ads.appopen.AppOpenAd zenvovelAppOpen = new com.zenvovel.ads.appopen.AppOpenAd(appContext, adConfigs.get(0).getZenvovelAppOpenId());
+                            zenvovelAppOpen.loadAd();
+                            zenvovelAppOpen.setListener(new ZenvovelAppOpenListener(manager));
                         }
 
                     } else if (splashAdType.equalsIgnoreCase("off")){
@@ -3781,16 +3781,16 @@ public class AdManager {
                             }
 
                             // A new Zenvovel ad object is created on each pass through this step.
-                            com.zenvovel.ads.appopen.AppOpenAd appOpenAd = new com.zenvovel.ads.appopen.AppOpenAd(appContext, adConfigs.get(0).getZenvovelAppOpenId());
-                            appOpenAd.loadAd();
-                            appOpenAd.setListener
+                            com.zenvovel.ads.appopen.AppOpenAd zenvovelAppOpen = new com.zenvovel.ads.appopen.AppOpenAd(appContext, adConfigs.get(0).getZenvovelAppOpenId());
+                            zenvovelAppOpen.loadAd();
+                            zenvovelAppOpen.setListener
                                     (new com.zenvovel.ads.appopen.AppOpenAd.Listener(){
 
                                         @Override
                                         public void onAppOpenLoaded(com.zenvovel.ads.appopen.AppOpenAd ad) {
                                             // Keeps the instance created above, not the ad
                                             // parameter.
-                                            zenvovelAppOpenAd = appOpenAd;
+                                            zenvovelAppOpenAd = zenvovelAppOpen;
                                             zenvovelAppOpenLoaded = true;
                                         }
 
@@ -3897,14 +3897,14 @@ public class AdManager {
                                 return;
                             }
 
-                            com.zenvovel.ads.appopen.AppOpenAd appOpenAd = new com.zenvovel.ads.appopen.AppOpenAd(appContext, adConfigs.get(0).getZenvovelAppOpenId());
-                            appOpenAd.loadAd();
-                            appOpenAd.setListener
+                            com.zenvovel.ads.appopen.AppOpenAd zenvovelAppOpen = new com.zenvovel.ads.appopen.AppOpenAd(appContext, adConfigs.get(0).getZenvovelAppOpenId());
+                            zenvovelAppOpen.loadAd();
+                            zenvovelAppOpen.setListener
                                     (new com.zenvovel.ads.appopen.AppOpenAd.Listener(){
 
                                         @Override
                                         public void onAppOpenLoaded(com.zenvovel.ads.appopen.AppOpenAd ad) {
-                                            zenvovelAppOpenAd = appOpenAd;
+                                            zenvovelAppOpenAd = zenvovelAppOpen;
                                             zenvovelAppOpenLoaded = true;
                                         }
 
@@ -4078,8 +4078,8 @@ public class AdManager {
             // device width, unlike the fixed 50dp Facebook and Zenvovel banners.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(appContext, AdSize.FULL_WIDTH));
             adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 public void onAdLoaded() {
                     adViews.add(adView);
@@ -4755,8 +4755,8 @@ public class AdManager {
 
                             // builder here is the ADX builder declared in this callback, not the
                             // AdMob one.
-                            AdLoader nativeAdLoader2 = builder.withAdListener(nativeAdListener).build();
-                            nativeAdLoader2.loadAd(new AdManagerAdRequest.Builder().build());
+                            AdLoader adLoader = builder.withAdListener(nativeAdListener).build();
+                            adLoader.loadAd(new AdManagerAdRequest.Builder().build());
 
                         }
 
@@ -4772,8 +4772,8 @@ public class AdManager {
 
                     // builder is the AdMob native builder from step 2, now carrying the listener
                     // that chains to ADX on failure.
-                    AdLoader nativeAdLoader1 = builder.withAdListener(nativeAdListener).build();
-                    nativeAdLoader1.loadAd(new AdRequest.Builder().build());
+                    AdLoader adLoader = builder.withAdListener(nativeAdListener).build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
 
                 }
 
@@ -5133,8 +5133,8 @@ public class AdManager {
                     }; // NATIVE AD 2 ENDS
 
                     // builder is the ADX builder declared in this callback.
-                    AdLoader nativeAdLoader2 = builder.withAdListener(nativeAdListener).build();
-                    nativeAdLoader2.loadAd(new AdManagerAdRequest.Builder().build());
+                    AdLoader adLoader = builder.withAdListener(nativeAdListener).build();
+                    adLoader.loadAd(new AdManagerAdRequest.Builder().build());
 
                 }
 
@@ -5150,8 +5150,8 @@ public class AdManager {
             
             // builder is the AdMob native builder from step 1. This request starts the chain, and
             // the method returns before any result arrives.
-            AdLoader nativeAdLoader1 = builder.withAdListener(nativeAdListener).build();
-            nativeAdLoader1.loadAd(new AdRequest.Builder().build());
+            AdLoader adLoader = builder.withAdListener(nativeAdListener).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
 
         }
 
@@ -5474,16 +5474,16 @@ public class AdManager {
                                         // switches to banner views. From here on the results land
                                         // in banner lists, not native lists.
                                         if(googleBannerLoaded) return;
-                                        AdView mAdView = new AdView(appContext);
+                                        AdView admobAdView = new AdView(appContext);
                                         // MEDIUM_RECTANGLE is 300x250. The Facebook and Zenvovel
                                         // banners below also request a 250-high rectangle, so any
                                         // fallback fits the same slot height.
-                                        mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                                        mAdView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
+                                        admobAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                                        admobAdView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
 
-                                        mAdView.loadAd(new AdRequest.Builder().build());
+                                        admobAdView.loadAd(new AdRequest.Builder().build());
 
-                                        mAdView.setAdListener(new AdListener() {
+                                        admobAdView.setAdListener(new AdListener() {
 
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError error) {
@@ -5491,16 +5491,13 @@ public class AdManager {
                                                 // already loaded by an earlier call stops the chain
                                                 // at that network.
                                                 if(adManagerBannerLoaded2) return;
-                                                // This local shadows the outer mAdView. Inside the
-                                                // nested listener, mAdView means this Ad Manager
-                                                // view, not the AdMob view.
-                                                AdManagerAdView mAdView = new AdManagerAdView(appContext);
-                                                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                                                mAdView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
+                                                AdManagerAdView adManagerAdView = new AdManagerAdView(appContext);
+                                                adManagerAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                                                adManagerAdView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
 
-                                                mAdView.loadAd(new AdManagerAdRequest.Builder().build());
+                                                adManagerAdView.loadAd(new AdManagerAdRequest.Builder().build());
 
-                                                mAdView.setAdListener(new AdListener() {
+                                                adManagerAdView.setAdListener(new AdListener() {
                                                     @Override
                                                     public void onAdFailedToLoad(LoadAdError error) {
                                                         if(facebookBannerLoaded) return;
@@ -5567,10 +5564,7 @@ public class AdManager {
                                                     @Override
                                                     public void onAdLoaded() {
                                                         super.onAdLoaded();
-                                                        // mAdView here is the Ad Manager view from the
-                                                        // enclosing failure handler, so it goes to
-                                                        // adManagerViews.
-                                                        adManagerViews.add(mAdView);
+                                                        adManagerViews.add(adManagerAdView);
                                                         adManagerBannerLoaded2 = true;
                                                     }
                                                 });
@@ -5579,9 +5573,8 @@ public class AdManager {
                                             @Override
                                             public void onAdLoaded() {
                                                 super.onAdLoaded();
-                                                // mAdView here is the outer AdMob view, so it goes
-                                                // to adViewsFallback, not adViews.
-                                                adViewsFallback.add(mAdView);
+                                                // The AdMob view goes to adViewsFallback, not adViews.
+                                                adViewsFallback.add(admobAdView);
                                                 googleBannerLoaded = true;
                                             }
                                         });
@@ -5768,8 +5761,8 @@ public class AdManager {
 
                             // The listener has to be attached through the load config before
                             // loadAd, because results arrive only through it.
-                            NativeAdBase.NativeLoadAdConfig loadAdConfig2 = nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
-                            nativeBannerAd.loadAd(loadAdConfig2);
+                            NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+                            nativeBannerAd.loadAd(loadAdConfig);
                         }
 
                         // The ad itself is delivered through forNativeAd, so there is nothing to
@@ -5883,8 +5876,8 @@ public class AdManager {
                                         }
                                     };
 
-                                    NativeAdBase.NativeLoadAdConfig loadAdConfig2 = nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
-                                    nativeBannerAd.loadAd(loadAdConfig2);
+                                    NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+                                    nativeBannerAd.loadAd(loadAdConfig);
 
                                 }
 
@@ -5948,8 +5941,8 @@ public class AdManager {
                     // after Facebook reports an error.
                     AdLoader.Builder builder = new AdLoader.Builder(appContext, adConfigs.get(0).getAdmobNativeId());
 
-                    builder.forNativeAd(ad2 -> {
-                        admobNativeBannerAds.add(ad2);
+                    builder.forNativeAd(nativeAd -> {
+                        admobNativeBannerAds.add(nativeAd);
                         admobNativeLoaded = true;
                     });
 
